@@ -1,0 +1,44 @@
+package cn.selvidex.rhfappapi.app.view.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.selvidex.rhfappapi.app.R;
+
+/**
+ * Binds the ObligationStickyAdapter row holder's fields to views in smart_listview_item.
+ */
+public class ObligationStickyAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private ObligationStickyAdapter.ViewHolder target;
+
+  public ObligationStickyAdapter$ViewHolder_ViewBinding(ObligationStickyAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing or has a different view type.
+    target.ivGoods = Utils.findRequiredViewAsType(source, R.id.iv_goods, "field 'ivGoods'", ImageView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+    target.tvGoodsNum = Utils.findRequiredViewAsType(source, R.id.tv_goods_num, "field 'tvGoodsNum'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_detail_time, "field 'tvTime'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ObligationStickyAdapter.ViewHolder target = this.target;
+    // A second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Releases the holder's view references.
+    target.ivGoods = null;
+    target.tvUserName = null;
+    target.tvGoodsNum = null;
+    target.tvPrice = null;
+    target.tvTime = null;
+  }
+}

@@ -1,0 +1,34 @@
+package cn.selvidex.rhfappapi.app.view.requestbean;
+
+/**
+ * 向服务器请求启动判别信息的参数信息
+ */
+
+public class ResourceRequest {
+    /**
+     * AppVersion : 1.0.0.0
+     * Owner : C1DD4145A550228E70234F4A9FCE5226
+     */
+
+    private String AppVersion;
+    /**
+     * Same two fields as ObtainResource. Owner is opaque text, and no format is checked here.
+     */
+    private String Owner;
+
+    public String getAppVersion() {
+        return AppVersion;
+    }
+
+    public void setAppVersion(String AppVersion) {
+        this.AppVersion = AppVersion;
+    }
+
+    public String getOwner() {
+        return Owner;
+    }
+
+    public void setOwner(String Owner) {
+        this.Owner = Owner;
+    }
+}

@@ -1,0 +1,49 @@
+package cn.selvidex.rhfappapi.app.view.widget.item;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import cn.selvidex.rhfappapi.app.R;
+
+public class ItemObligation2 extends RelativeLayout {
+    @BindView(R.id.tv_field)
+    TextView tvField;
+    @BindView(R.id.tv_content)
+    TextView tvContent;
+
+    public ItemObligation2(Context context) {
+        this(context, null);
+    }
+
+    public ItemObligation2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        LayoutInflater.from(context).inflate(R.layout.layout_item_obligation2,this);
+        ButterKnife.bind(this);
+    }
+
+    public void setTvField(String str){
+        if(!TextUtils.isEmpty(str)){
+            tvField.setText(str);
+        }
+    }
+    /**
+     * Empty content hides the whole row with GONE so it takes no space. A non-empty value shows it
+     * again.
+     */
+    public void setTvContent(String content){
+        if(!TextUtils.isEmpty(content)) {
+            setVisibility(View.VISIBLE);
+            tvContent.setText(content);
+        }else{
+            setVisibility(View.GONE);
+        }
+    }
+}
