@@ -103,6 +103,10 @@ public final class URL {
      */
     public static final String BASE_URL_PAYMENT = BASE_URL + "/openapi/json/v1/RHFAppPay/GetBatchPolicyInfoGroupByDate";
     /**
+     * 我的 收款统计接口
+     */
+    public static final String BASE_URL_RECEIPT_STATISTICS = BASE_URL + "/openapi/json/v1/RHFAppPay/GetReceiptStatistics";
+    /**
      * 银行卡支付记录接口
      */
     public static final String BASE_URL_PAYMENTRECORD = BASE_URL + "/openapi/json/v1/QuickPay/CardPayRecord";

@@ -17,7 +17,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.selvidex.rhfappapi.app.R;
@@ -60,49 +60,49 @@ import java.util.Map;
  */
 
 public class PayingActivity extends BaseActivity implements PayTypeInterface, ItemObligation4.OnClickInfoListener {
-    @Bind(R.id.btn_back)
+    @BindView(R.id.btn_back)
     Button btnBack;
-    @Bind(R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @Bind(R.id.io_order)
+    @BindView(R.id.io_order)
     ItemObligation2 ioOrder;
-    @Bind(R.id.io_theme)
+    @BindView(R.id.io_theme)
     ItemObligation2 ioTheme;
-    @Bind(R.id.before_count_price)
+    @BindView(R.id.before_count_price)
     TextView before_count_price;
-    @Bind(R.id.cut_price)
+    @BindView(R.id.cut_price)
     TextView cut_price;
-    @Bind(R.id.total_price)
+    @BindView(R.id.total_price)
     TextView total_price;
-    @Bind(R.id.tv_gather)
+    @BindView(R.id.tv_gather)
     TextView tvGather;
-    @Bind(R.id.io_detail)
+    @BindView(R.id.io_detail)
     ItemObligation2 ioDetail;
-    @Bind(R.id.io_name)
+    @BindView(R.id.io_name)
     ItemObligation2 ioName;
-    @Bind(R.id.io_id_card)
+    @BindView(R.id.io_id_card)
     ItemObligation2 ioIdCard;
-    @Bind(R.id.io_create_time)
+    @BindView(R.id.io_create_time)
     ItemObligation2 ioCreateTime;
-    @Bind(R.id.io_overdue_time)
+    @BindView(R.id.io_overdue_time)
     ItemObligation2 ioOverdueTime;
-    @Bind(R.id.io_company)
+    @BindView(R.id.io_company)
     ItemObligation2 ioCompany;
-    @Bind(R.id.io_organization)
+    @BindView(R.id.io_organization)
     ItemObligation2 ioOrganization;
-    @Bind(R.id.io_identity)
+    @BindView(R.id.io_identity)
     ItemObligation2 ioIdentity;
-    @Bind(R.id.io_phone_num)
+    @BindView(R.id.io_phone_num)
     ItemObligation2 ioPhoneNum;
-    @Bind(R.id.io_memo)
+    @BindView(R.id.io_memo)
     ItemObligation4 ioMemo;
-    @Bind(R.id.tv_count)
+    @BindView(R.id.tv_count)
     TextView m_tvCount;
-    @Bind(R.id.tv_cut)
+    @BindView(R.id.tv_cut)
     TextView m_tvCut;
-    @Bind(R.id.tv_total_price)
+    @BindView(R.id.tv_total_price)
     TextView m_tvTotalPrice;
-    @Bind(R.id.io_chit)
+    @BindView(R.id.io_chit)
     ItemObligation5 ioChit;
     private OrderInfoResponse.OrderDetailsBean orderDetailsBean;
     private String orderStatus;

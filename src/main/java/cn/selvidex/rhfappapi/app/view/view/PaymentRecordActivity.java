@@ -15,7 +15,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.selvidex.rhfappapi.app.R;
@@ -45,25 +45,25 @@ import java.util.List;
 public class PaymentRecordActivity extends BaseActivity implements PaymentRecordInterface{
 
 
-    @Bind(R.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @Bind(R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @Bind(R.id.btn_back)
+    @BindView(R.id.btn_back)
     Button btnBack;
-    @Bind(R.id.lv_payment_record)
+    @BindView(R.id.lv_payment_record)
     ListView lvPaymentRecord;
-    @Bind(R.id.tv_empty)
+    @BindView(R.id.tv_empty)
     TextView tvEmpty;
-    @Bind(R.id.rl_empty)
+    @BindView(R.id.rl_empty)
     RelativeLayout rlEmpty;
-    @Bind(R.id.iv_loading)
+    @BindView(R.id.iv_loading)
     ImageView ivLoading;
-    @Bind(R.id.rl_loading)
+    @BindView(R.id.rl_loading)
     RelativeLayout rlLoading;
-    @Bind(R.id.tv_no_netWork)
+    @BindView(R.id.tv_no_netWork)
     TextView tvNoNetWork;
-    @Bind(R.id.rl_no_netWork)
+    @BindView(R.id.rl_no_netWork)
     RelativeLayout rlNoNetWork;
     private String userInfoURID;
     private String secretKey;

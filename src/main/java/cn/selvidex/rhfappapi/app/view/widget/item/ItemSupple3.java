@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.selvidex.rhfappapi.app.R;
@@ -19,9 +19,9 @@ import cn.selvidex.rhfappapi.app.R;
  */
 public class ItemSupple3 extends RelativeLayout {
 
-    @Bind(R.id.tv_field)
+    @BindView(R.id.tv_field)
     TextView tvField;
-    @Bind(R.id.et_content)
+    @BindView(R.id.et_content)
     EditText etContent;
 
     public ItemSupple3(Context context) {

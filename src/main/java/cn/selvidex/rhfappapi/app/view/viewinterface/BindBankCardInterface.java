@@ -1,0 +1,9 @@
+package cn.selvidex.rhfappapi.app.view.viewinterface;
+
+/**
+ * View callback of a presenter: the reply text on success, the failure message otherwise.
+ */
+public interface BindBankCardInterface {
+    void setBindBankCardData(String data);
+    void setBindBankCardFailMessage(String message);
+}

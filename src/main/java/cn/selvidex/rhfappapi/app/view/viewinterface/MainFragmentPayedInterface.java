@@ -1,0 +1,9 @@
+package cn.selvidex.rhfappapi.app.view.viewinterface;
+
+/**
+ * View callback of a presenter: the reply text on success, the failure message otherwise.
+ */
+public interface MainFragmentPayedInterface {
+    void setPayedData(String data);
+    void setFailPayedMessage(String message);
+}
