@@ -16,6 +16,16 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
+import android.widget.EditText;
+import android.widget.ListView;
+
+import org.robolectric.Robolectric;
+
+import cn.selvidex.rhfappapi.app.view.bean.CompamyBean;
+import cn.selvidex.rhfappapi.app.view.view.DetailCompanyActivity;
+import cn.selvidex.rhfappapi.app.view.view.LoginActivity;
+import cn.selvidex.rhfappapi.app.view.view.WelcomeActivity;
+
 import standin.Standin;
 
 /**
@@ -54,6 +64,36 @@ public abstract class AppTest {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /**
+     * Logs in as a user would on a new install: the welcome screen, the login screen, the company
+     * picker, the SMS code as the phone's owner reads it, the privacy box. Returns the intent of the
+     * screen that the login goes on to.
+     */
+    public static Intent logIn(String phone, String companyName) {
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, awaitStarted()).setup().get();
+        login.findViewById(R.id.rl_select_company).performClick();
+        Intent toPicker = awaitStarted();
+        DetailCompanyActivity picker = Robolectric.buildActivity(DetailCompanyActivity.class, toPicker).setup().get();
+        ListView companies = picker.findViewById(R.id.listview);
+        await(() -> companies.getAdapter() != null && companies.getAdapter().getCount() > 1);
+        for (int i = 0; i < companies.getAdapter().getCount(); i++) {
+            Object item = companies.getAdapter().getItem(i);
+            if (item instanceof CompamyBean.EnterpriseInfoListBean
+                    && companyName.equals(((CompamyBean.EnterpriseInfoListBean) item).getEnterpriseName())) {
+                companies.performItemClick(null, i, i);
+            }
+        }
+        shadowOf(login).receiveResult(toPicker, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        login.findViewById(R.id.tv_get_code).performClick();
+        await(() -> Standin.smsCode(phone) != null);
+        ((EditText) login.findViewById(R.id.et_sms)).setText(Standin.smsCode(phone));
+        login.findViewById(R.id.tv_check_privacy).performClick();
+        login.findViewById(R.id.rl_login).performClick();
+        return awaitStarted();
     }
 
     /** The texts of the visible views of a screen, in layout order. */

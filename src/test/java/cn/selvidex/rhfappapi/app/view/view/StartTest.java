@@ -19,4 +19,10 @@ public class StartTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("isLoadedCommonResource", false));
     }
+
+    @Test
+    public void loginGoesOnToMain() {
+        Intent next = logIn("13800000001", "信原财险（示例）");
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
 }
