@@ -26,7 +26,7 @@ public final class Routes {
 
     /** The areas, each a class in this package with a static register(); absent ones are skipped. */
     private static final String[] AREAS = {
-            "StartCalls", "LoginCalls", "OrderCalls", "PayCalls", "CardCalls", "MyselfCalls", "MallCalls"};
+            "StartCalls", "LoginCalls", "OrderCalls", "PayCalls", "CardCalls", "MyselfCalls", "MallCalls", "IdentityCalls"};
 
     private static final Map<String, Call> CALLS = new HashMap<>();
     private static final Set<String> ALWAYS = new HashSet<>();
@@ -71,8 +71,12 @@ public final class Routes {
         return CALLS.get(path);
     }
 
+    /**
+     * Answered normally while a status is forced: the calls added with addAlways, and those of the
+     * points service outside /openapi/, whose replies carry no Status ("successful" instead).
+     */
     static boolean alwaysAnswered(String path) {
-        return ALWAYS.contains(path);
+        return ALWAYS.contains(path) || !path.startsWith("/openapi/");
     }
 
     static String pageKey(String path) {

@@ -12,13 +12,15 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
 
 /**
  * Backend stand-in: the start of the app. Resource texts (common and per company), the start-up
- * statistics, the version check, the privacy and agreement pages, the feedback page, and the
- * images the resources point at.
+ * statistics, the version check and the update file it offers, the privacy and agreement pages,
+ * the feedback page, and the images the resources point at.
  */
 final class StartCalls {
 
@@ -36,6 +38,7 @@ final class StartCalls {
         Routes.page("/Resource/HTML/UserServiceAgreement.html", HTML, StartCalls::textPage);
         Routes.page(V1 + "Common/GetFeedback", HTML, StartCalls::feedbackPage);
         Routes.page("/Resource/Image/", "image/png", StartCalls::image);
+        Routes.page("/Resource/App/", "application/vnd.android.package-archive", StartCalls::apk);
     }
 
     /**
@@ -171,6 +174,19 @@ final class StartCalls {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
+    }
+
+    /** The update file that a VersionResponse's DownloadURL names: a zip that holds the offered version. */
+    private static byte[] apk(JsonObject request, String path) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry("assets/version.txt"));
+            zip.write(State.str(State.data().getAsJsonObject("app"), "NewVersion").getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -14,7 +14,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import android.support.v4.content.FileProvider;
+
+import cn.selvidex.rhfappapi.app.view.application.MyApplication;
 
 import android.widget.EditText;
 import android.widget.ListView;
@@ -38,6 +44,14 @@ public abstract class AppTest {
     @Before
     public void startBackend() throws Exception {
         Standin.start();
+        // what a new process starts with: the app-wide flags, and FileProvider's roots, which it
+        // keeps statically while each test has a data directory of its own
+        MyApplication.isForceExiting = false;
+        MyApplication.isForceUpdating = false;
+        MyApplication.isForceLoading = false;
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** Runs the main looper until the condition holds (replies come back on worker threads). */
@@ -69,9 +83,23 @@ public abstract class AppTest {
     /**
      * Logs in as a user would on a new install: the welcome screen, the login screen, the company
      * picker, the SMS code as the phone's owner reads it, the privacy box. Returns the intent of the
-     * screen that the login goes on to.
+     * screen that the login goes on to, once the company's resources are stored.
      */
     public static Intent logIn(String phone, String companyName) {
+        LoginActivity login = loginScreen(phone, companyName);
+        ((EditText) login.findViewById(R.id.et_sms)).setText(Standin.smsCode(phone));
+        login.findViewById(R.id.tv_check_privacy).performClick();
+        login.findViewById(R.id.rl_login).performClick();
+        Intent next = awaitStarted();
+        await(() -> !RuntimeEnvironment.getApplication().getSharedPreferences("companyResource", 0).getAll().isEmpty());
+        return next;
+    }
+
+    /**
+     * The login screen reached from the welcome screen, with the company picked, the phone number
+     * typed and, for a non-empty number, the SMS code asked for and sent.
+     */
+    public static LoginActivity loginScreen(String phone, String companyName) {
         Robolectric.buildActivity(WelcomeActivity.class).setup();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, awaitStarted()).setup().get();
         login.findViewById(R.id.rl_select_company).performClick();
@@ -89,11 +117,10 @@ public abstract class AppTest {
         shadowOf(login).receiveResult(toPicker, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
         login.findViewById(R.id.tv_get_code).performClick();
-        await(() -> Standin.smsCode(phone) != null);
-        ((EditText) login.findViewById(R.id.et_sms)).setText(Standin.smsCode(phone));
-        login.findViewById(R.id.tv_check_privacy).performClick();
-        login.findViewById(R.id.rl_login).performClick();
-        return awaitStarted();
+        if (!phone.isEmpty()) {
+            await(() -> Standin.smsCode(phone) != null);
+        }
+        return login;
     }
 
     /** The texts of the visible views of a screen, in layout order. */

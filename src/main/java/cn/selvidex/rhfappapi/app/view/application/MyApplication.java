@@ -2,6 +2,10 @@ package cn.selvidex.rhfappapi.app.view.application;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+
+import cn.selvidex.rhfappapi.app.view.widget.NetWorkReceiver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +30,8 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // A receiver in the manifest gets no connectivity changes from Android 7 on: registered here.
+        registerReceiver(new NetWorkReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     public static MyApplication getInstance() {

@@ -753,15 +753,17 @@ public class PayedFragment extends Fragment implements ViewInterface {
                     boolean b = false;
                     //出单时间判断
                     if (min_time.length() > 0 && max_time.length() > 0) {
-                        String replace_min_time = min_time.replace("-", "");
-                        String replace_max_time = max_time.replace("-", "");
-                        int int_min_time = Integer.parseInt(replace_min_time);
-                        int int_max_time = Integer.parseInt(replace_max_time);
+                        // Dates are not zero-padded ("2024-1-15"), so they are compared as
+                        // year*10000 + month*100 + day.
+                        String[] min_parts = min_time.split("-");
+                        String[] max_parts = max_time.split("-");
+                        int int_min_time = Integer.parseInt(min_parts[0]) * 10000 + Integer.parseInt(min_parts[1]) * 100 + Integer.parseInt(min_parts[2]);
+                        int int_max_time = Integer.parseInt(max_parts[0]) * 10000 + Integer.parseInt(max_parts[1]) * 100 + Integer.parseInt(max_parts[2]);
                         // The first four characters are the year, since dates are built as year +
                         // "-" + ....
                         int min_time_year = Integer.parseInt(min_time.substring(0, 4));
                         int max_time_year = Integer.parseInt(max_time.substring(0, 4));
-                        if (int_min_time >= int_max_time && min_time_year >= max_time_year) {
+                        if (int_min_time > int_max_time && min_time_year >= max_time_year) {
                             b = false;
                         } else {
                             b = true;
@@ -773,13 +775,13 @@ public class PayedFragment extends Fragment implements ViewInterface {
                     boolean p = false;
                     //支付时间判断
                     if (pay_min_time.length() > 0 && pay_max_time.length() > 0) {
-                        String replace_pay_min_time = pay_min_time.replace("-", "");
-                        String replace_pay_max_time = pay_max_time.replace("-", "");
-                        int int_pay_min_time = Integer.parseInt(replace_pay_min_time);
-                        int int_pay_max_time = Integer.parseInt(replace_pay_max_time);
+                        String[] pay_min_parts = pay_min_time.split("-");
+                        String[] pay_max_parts = pay_max_time.split("-");
+                        int int_pay_min_time = Integer.parseInt(pay_min_parts[0]) * 10000 + Integer.parseInt(pay_min_parts[1]) * 100 + Integer.parseInt(pay_min_parts[2]);
+                        int int_pay_max_time = Integer.parseInt(pay_max_parts[0]) * 10000 + Integer.parseInt(pay_max_parts[1]) * 100 + Integer.parseInt(pay_max_parts[2]);
                         int pay_min_time_year = Integer.parseInt(pay_min_time.substring(0, 4));
                         int pay_max_time_year = Integer.parseInt(pay_max_time.substring(0, 4));
-                        if (int_pay_min_time >= int_pay_max_time && pay_min_time_year >= pay_max_time_year) {
+                        if (int_pay_min_time > int_pay_max_time && pay_min_time_year >= pay_max_time_year) {
                             p = false;
                         } else {
                             p = true;

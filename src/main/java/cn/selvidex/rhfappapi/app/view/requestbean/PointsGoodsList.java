@@ -19,11 +19,11 @@ public class PointsGoodsList {
     private String appVersion;
     private String enterpriseNum;
     /**
-     * startRow and pageSize are text, not numbers. The sample gives startrow 0 and an empty
+     * startrow and pagesize are text, not numbers. The sample gives startrow 0 and an empty
      * pagesize.
      */
-    private String startRow;
-    private String pageSize;
+    private String startrow;
+    private String pagesize;
     private String signature;
 
     public String getUserInfoURID() {
@@ -50,24 +50,20 @@ public class PointsGoodsList {
         this.enterpriseNum = enterpriseNum;
     }
 
-    /**
-     * Accessors spell Startrow and Pagesize with a lowercase r and s, unlike the fields, so
-     * callers must use these spellings.
-     */
     public String getStartrow() {
-        return startRow;
+        return startrow;
     }
 
     public void setStartrow(String startrow) {
-        this.startRow = startrow;
+        this.startrow = startrow;
     }
 
     public String getPagesize() {
-        return pageSize;
+        return pagesize;
     }
 
     public void setPagesize(String pagesize) {
-        this.pageSize = pagesize;
+        this.pagesize = pagesize;
     }
 
     public String getSignature() {

@@ -79,7 +79,7 @@ public class UpdateService extends Service {
         updateIntent = new Intent();
         updateIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         updateIntent.setClass(getApplicationContext(), UpdateService.class);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, R.string.app_name, updateIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, R.string.app_name, updateIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         notification.icon = R.mipmap.logo;
         notification.tickerText = "开始下载";
         notification.contentIntent = pendingIntent;
@@ -151,6 +151,8 @@ public class UpdateService extends Service {
                 default:
                     stopService(updateIntent);
             }
+            // Only DOWN_OK and DOWN_ERROR are sent, so the default never runs: the download is over here.
+            stopSelf();
         }
     };
 }

@@ -172,7 +172,7 @@ public class AddBankCardActivity extends BaseActivity implements BankCardJudgeIn
         tvBankNum.setText(ResourceUtils.getCommonResource("AddCard_LabelCardField"));
         etBankCard.setHint(ResourceUtils.getCommonResource("AddCard_InputCardField"));
         tvAddBankCardNext.setText(ResourceUtils.getCommonResource("AddCard_SubmitCardField"));
-        tvCheckSupportBank.setText(ResourceUtils.getCommonResource("AddCard_SubmitCardField"));
+        tvCheckSupportBank.setText(ResourceUtils.getCommonResource("AddCard_SupportBankField"));
 
     }
 

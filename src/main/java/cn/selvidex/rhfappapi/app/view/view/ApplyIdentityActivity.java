@@ -312,13 +312,15 @@ public class ApplyIdentityActivity extends AppCompatActivity implements TitleBar
             // The server message is shown whatever the status.
             ToastUtils.makeToast(ApplyIdentityActivity.this, response.getReturnMsg());
 
-            // On success only the next screen is started. This activity stays on the back stack.
+            // On success the next screen is started. From the personal centre, the one below is
+            // brought back (the screens above it close) rather than a second one opened.
             if (response.getStatus().equals("0")) {
                 Intent intent = null;
                 if (type == 0) {
                     intent = new Intent(this, MainActivity.class);
                 } else if (type == 1) {
                     intent = new Intent(this, PersonalActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 }
                 if (intent != null) {
                     startActivity(intent);

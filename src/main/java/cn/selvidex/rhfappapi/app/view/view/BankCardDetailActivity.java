@@ -171,20 +171,20 @@ public class BankCardDetailActivity extends BaseActivity {
     /**
      * Places the call. On API 23 and later the permission is requested at runtime through
      * requestRuntimePermission, and the call is made only in onGranted. Older releases grant
-     * permissions at install, so there the call starts directly. Both branches dial the same
-     * literal number; the hotline is used only in the error report.
+     * permissions at install, so there the call starts directly. Both branches dial the card's
+     * hotline.
      */
     private void call() {
         try {
             if (Build.VERSION.SDK_INT >= 23) {
                 // 动态权限请求电话权限
-                requestRuntimePermission(new String[]{Manifest.permission.READ_PHONE_STATE},
+                requestRuntimePermission(new String[]{Manifest.permission.CALL_PHONE},
                         new PermissionListener() {
                             @Override
                             public void onGranted() {
                                 Intent intent = new Intent();
                                 intent.setAction(Intent.ACTION_CALL);
-                                intent.setData(Uri.parse("tel:" + "95599"));
+                                intent.setData(Uri.parse("tel:" + detailsBean.getHotLine()));
                                 startActivity(intent);
                             }
 
@@ -196,7 +196,7 @@ public class BankCardDetailActivity extends BaseActivity {
             } else {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_CALL);
-                intent.setData(Uri.parse("tel:" + "95599"));
+                intent.setData(Uri.parse("tel:" + detailsBean.getHotLine()));
                 startActivity(intent);
             }
         } catch (Exception e) {

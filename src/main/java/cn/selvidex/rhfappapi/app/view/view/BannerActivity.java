@@ -1,72 +1,7 @@
 package cn.selvidex.rhfappapi.app.view.view;
 
-import android.os.Bundle;
-import android.view.View;
-import android.webkit.WebChromeClient;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-
-import cn.selvidex.rhfappapi.app.R;
-import cn.selvidex.rhfappapi.app.view.application.BaseActivity;
-import cn.selvidex.rhfappapi.app.view.util.CollectionExceptionUtils;
-import cn.selvidex.rhfappapi.app.view.util.ExceptionLogUpLoadUtils;
-import cn.selvidex.rhfappapi.app.view.util.NetWorkUtils;
-
 /**
- * 轮播图详情：打开传入的"url"网页
+ * 轮播图详情：打开传入的"url"网页，与PGActivity相同
  */
-public class BannerActivity extends BaseActivity {
-
-    private WebView webView;
-
-    private RelativeLayout back;
-
-    private TextView tvTitle;
-
-    private String url;
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_banner);
-        webView = (WebView) findViewById(R.id.webview);
-        back = (RelativeLayout) findViewById(R.id.back);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        url = getIntent().getStringExtra("url");
-
-        back.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        try {
-            webView.getSettings().setJavaScriptEnabled(true);
-            webView.getSettings().setDomStorageEnabled(true);
-            webView.setWebViewClient(new WebViewClient() {
-                @Override
-                public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                    view.loadUrl(url);
-                    return true;
-                }
-            });
-            webView.setWebChromeClient(new WebChromeClient() {
-                @Override
-                public void onReceivedTitle(WebView view, String title) {
-                    tvTitle.setText(title);
-                }
-            });
-            webView.loadUrl(url);
-        } catch (Exception e) {
-            if (NetWorkUtils.isNetWorkConnected(BannerActivity.this)) {
-                try {
-                    CollectionExceptionUtils.collectionExceptionInfo(e, BannerActivity.this, url);
-                    ExceptionLogUpLoadUtils.upLoadExceptionLog(BannerActivity.this);
-                } catch (Exception e1) {
-                }
-            }
-        }
-    }
+public class BannerActivity extends PGActivity {
 }

@@ -42,11 +42,13 @@ import cn.selvidex.rhfappapi.app.view.bean.FastPaySendSMS;
 import cn.selvidex.rhfappapi.app.view.bean.ResponsePayType;
 import cn.selvidex.rhfappapi.app.view.bean.ScanBean;
 import cn.selvidex.rhfappapi.app.view.bean.WeixinQrResponse;
+import cn.selvidex.rhfappapi.app.view.persener.BasePersener;
 import cn.selvidex.rhfappapi.app.view.persener.FastPayPresenter;
 import cn.selvidex.rhfappapi.app.view.persener.FastPaySendSMSPresenter;
 import cn.selvidex.rhfappapi.app.view.persener.PayTypePresenter;
 import cn.selvidex.rhfappapi.app.view.persener.PayedCodePresenter;
 import cn.selvidex.rhfappapi.app.view.persener.ScanPersener;
+import cn.selvidex.rhfappapi.app.view.requestbean.AbcAppRequest;
 import cn.selvidex.rhfappapi.app.view.requestbean.FastPayRequest;
 import cn.selvidex.rhfappapi.app.view.requestbean.FastPaySendSMSRequest;
 import cn.selvidex.rhfappapi.app.view.requestbean.RequestPayType;
@@ -65,6 +67,7 @@ import cn.selvidex.rhfappapi.app.view.util.ResourceUtils;
 import cn.selvidex.rhfappapi.app.view.util.SPUtils;
 import cn.selvidex.rhfappapi.app.view.util.SignUtils;
 import cn.selvidex.rhfappapi.app.view.util.ToastUtils;
+import cn.selvidex.rhfappapi.app.view.util.URL;
 import cn.selvidex.rhfappapi.app.view.util.UtilsSHA512;
 import cn.selvidex.rhfappapi.app.view.viewinterface.FastPayInterface;
 import cn.selvidex.rhfappapi.app.view.viewinterface.FastPaySendSMSInterface;
@@ -356,8 +359,8 @@ public class ConfirmActivity extends BaseActivity implements ViewInterface, PayT
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 try {
                     // Pay-way action codes: "1" scan, "2" QR code, "3" quick pay, "4" bind a card,
-                    // "5" open a redirect link. Any other value is ignored. A null action or card
-                    // info throws into the catch below.
+                    // "5" open a redirect link, "6" the ABC mobile bank app. Any other value is
+                    // ignored. A null action or card info throws into the catch below.
                     if (list.get(i).getPayWayAction().equals("1")) {
                         //扫码支付
                         onClickScan();
@@ -377,6 +380,9 @@ public class ConfirmActivity extends BaseActivity implements ViewInterface, PayT
                     } else if (list.get(i).getPayWayAction().equals("5")) {
                         //其他支付方式
                         onClickQrcodeLink(list.get(i).getRedirectUrl());
+                    } else if (list.get(i).getPayWayAction().equals("6")) {
+                        //农行掌银支付
+                        abcAppRequest();
                     }
                 } catch (Exception e) {
                     boolean netWorkConnected = NetWorkUtils.isNetWorkConnected(ConfirmActivity.this);
@@ -595,6 +601,34 @@ public class ConfirmActivity extends BaseActivity implements ViewInterface, PayT
             if (netWorkConnected) {
                 try {
                     CollectionExceptionUtils.collectionExceptionInfo(e, this, message);
+                    ExceptionLogUpLoadUtils.upLoadExceptionLog(this);
+                } catch (Exception e1) {
+
+                }
+            }
+        }
+    }
+
+    /**
+     * 农行掌银下单，结果在setData
+     */
+    private void abcAppRequest() {
+        try {
+            String source = registrationID + "_" + companyNum + "_" + exchangeNo + "_" + phoneNum + "_" + userInfoURID + "_" + secretKey;
+            AbcAppRequest abcAppRequest = new AbcAppRequest();
+            abcAppRequest.setDevice_info(registrationID);
+            abcAppRequest.setPhoneNum(phoneNum);
+            abcAppRequest.setUserInfoURID(userInfoURID);
+            abcAppRequest.setEnterpriseNum(companyNum);
+            abcAppRequest.setExchangeNo(exchangeNo);
+            abcAppRequest.setSignature(UtilsSHA512.enHMACSHA512(source, "SHA-512"));
+            String encoded = Encoded.encoded(new Gson().toJson(abcAppRequest));
+            new BasePersener(this).getData(URL.BASE_URL_ABC_MY, encoded);
+        } catch (Exception e) {
+            boolean netWorkConnected = NetWorkUtils.isNetWorkConnected(ConfirmActivity.this);
+            if (netWorkConnected) {
+                try {
+                    CollectionExceptionUtils.collectionExceptionInfo(e, this, registrationID + "_" + companyNum + "_" + exchangeNo + "_" + phoneNum + "_" + userInfoURID);
                     ExceptionLogUpLoadUtils.upLoadExceptionLog(this);
                 } catch (Exception e1) {
 

@@ -725,7 +725,7 @@ public class IntermediateStateActivity extends BaseActivity {
 
                         Gson gson = new Gson();
 
-                        if (data != null) {
+                        if (response != null) {
                             // 单个订单信息Bean
                             responseSingleInfo = gson.fromJson(response, ResponseSingleInfo.class);
 
@@ -813,13 +813,16 @@ public class IntermediateStateActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Unlike the back button, the key does not switch MainActivity's page for flag 6. The
-        // activity finishes whatever its source.
+        // Unlike the back button, the key does not switch MainActivity's page for flag 6. For the
+        // other flags it returns what the back button returns. The activity finishes whatever its
+        // source.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             try {
                 if (6 == getIntent().getIntExtra(INTENT_FLAG, 0)) {
                     Intent serverIntent = new Intent(IntermediateStateActivity.this, MainActivity.class);
                     startActivity(serverIntent);
+                } else {
+                    btnBack.performClick();
                 }
                 finish();
 

@@ -250,8 +250,10 @@ public class LoginActivity extends BaseActivity implements ViewInterface, Common
                     if (isLoadCommonResource) {
                         Intent intentToDetailCompany = new Intent(LoginActivity.this, DetailCompanyActivity.class);
                         startActivityForResult(intentToDetailCompany, DetailActivityFlag);
-                    } else
+                    } else {
                         ToastUtils.makeToast(LoginActivity.this, "正在加载资源请稍后");
+                        getCommonResource();
+                    }
                 } catch (Exception e) {
                     if (NetWorkUtils.isNetWorkConnected(LoginActivity.this)){
                         try {

@@ -15,7 +15,7 @@ import cn.selvidex.rhfappapi.app.view.util.ExceptionLogUpLoadUtils;
 import cn.selvidex.rhfappapi.app.view.util.NetWorkUtils;
 
 /**
- * 支付页面：打开传入的"url"网页（订单跳转地址、二维码链接）
+ * 网页：打开传入的"url"网页（订单跳转地址、二维码链接、轮播图详情）
  */
 public class PGActivity extends BaseActivity {
 

@@ -255,6 +255,8 @@ public class PayedActivity extends BaseActivity implements ReadedMessageInterfac
             if (messageCount >= 1) {
                 SPUtils.put("message", "count", messageCount - 1);
             }
+            // Tells the server too; its answer brings the local store in line with it.
+            sendReadedMessage();
         } catch (Exception e) {
             if (NetWorkUtils.isNetWorkConnected(this)) {
                 try {
@@ -1175,8 +1177,8 @@ public class PayedActivity extends BaseActivity implements ReadedMessageInterfac
             if (unReadMessage != null && unReadMessage.getStatus().equals("0")) {
                 // getDetails() must contain at least getTotalNum() entries, or get(i) throws out
                 // of this method.
+                SPUtils.clear("message");
                 for (int i = 0; i < unReadMessage.getTotalNum(); i++) {
-                    SPUtils.clear("message");
                     SPUtils.put("message", unReadMessage.getDetails().get(i), false);
                 }
                 // The unread count is taken from the server total, replacing whatever count

@@ -467,14 +467,8 @@ public class PayingActivity extends BaseActivity implements PayTypeInterface, It
             // amount "10000" and discount "0" give 100.0 - 0.0, stored as "100.0". This unpadded
             // value is what ConfirmActivity receives.
             showTotalPrice = String.valueOf(mAmount - mDiscountAmount);
-            // The padding test looks at the last character of the formatted list price, not of the
-            // total. When that character is 0, "0" is appended to the double's text, so 100.0 is
-            // shown as "100.00". showTotalPrice itself stays unpadded.
-            if (showPrice.substring(showPrice.length() - 1).equals("0")) {
-                total_price.setText((mAmount - mDiscountAmount) + "0");
-            } else {
-                total_price.setText(showTotalPrice);
-            }
+            // The total is shown with two decimals. showTotalPrice itself stays unpadded.
+            total_price.setText(String.format("%.2f", mAmount - mDiscountAmount));
 
             ioChit.setTvContent(certiNo);//投保单号
             ioOverdueTime.setTvContent(invalidTime);//过期时间

@@ -370,6 +370,7 @@ public class PaymentCodeActivity extends BaseActivity {
                             @Override
                             public void onError(SHARE_MEDIA share_media, Throwable throwable) {
                                 Log.e(TAG, "出错了");
+                                ToastUtils.makeToast(PaymentCodeActivity.this, throwable.getMessage());
                             }
 
                             @Override
@@ -416,6 +417,7 @@ public class PaymentCodeActivity extends BaseActivity {
                             @Override
                             public void onError(SHARE_MEDIA share_media, Throwable throwable) {
                                 Log.e(TAG, "出错了");
+                                ToastUtils.makeToast(PaymentCodeActivity.this, throwable.getMessage());
                             }
 
                             @Override
@@ -460,7 +462,7 @@ public class PaymentCodeActivity extends BaseActivity {
 
                             @Override
                             public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-
+                                ToastUtils.makeToast(PaymentCodeActivity.this, throwable.getMessage());
                             }
 
                             @Override

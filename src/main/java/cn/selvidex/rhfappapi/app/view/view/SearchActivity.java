@@ -198,9 +198,6 @@ public class SearchActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     fuzzy = main_fragment_edit.getText().toString().trim();
-                    if (list1 != null) {
-                        list.addAll(list1);
-                    }
                     // Blank or whitespace-only input is not saved to history, but the search still
                     // starts with "".
                     if (fuzzy.length()>0){

@@ -230,6 +230,8 @@ public class SearchResultActivity extends BaseActivity implements ViewInterface 
                 public void onClick(View v) {
                     // Re-queries page 1 with the trimmed text from the box.
                     fuzzy = main_fragment_edit.getText().toString().trim();
+                    index = 1;
+                    type = 1;
                     requestData(1);
                 }
             });
@@ -347,10 +349,13 @@ public class SearchResultActivity extends BaseActivity implements ViewInterface 
                 // "0" means success. "302" means no matching orders and only shows a toast. Any
                 // other status is passed to ForceExitUtils with the server's message.
                 if (paymentList.getStatus().equals("0")) {
+                    // A first page or refresh replaces the rows; a further page is added to them.
+                    if (type == 1) {
+                        totalParentList.clear();
+                    }
                     for (int i = 0; i < paymentList.getDateDetails().size(); i++) {//先外面循环及Date
                         parentList = new ArrayList<PaymentList.DateDetailsBean.OrderDetailsBean>();
                         parentList.addAll(paymentList.getDateDetails().get(i).getOrderDetails());
-                        totalParentList.clear();
                         totalParentList.addAll(parentList);
 
                         obligationStickyAdapter.notifyDataSetChanged();

@@ -151,8 +151,8 @@ public class WelcomeActivity extends BaseActivity implements CommonResourceInter
             if (jsonData != null) {
                 LaunchStatisticResponse response = new Gson().fromJson(jsonData, LaunchStatisticResponse.class);
                 if ("0".equals(response.getStatus())) {
-                    // Only an explicit "false" closes the points shop (read by MyselfFragment).
-                    SPUtils.put("data", Constant.IS_FORBIDDEN_SHOP, "false".equals(response.getEnableIntegral()));
+                    // EnableIntegral "0": the company has no points, so MyselfFragment hides the points shop.
+                    SPUtils.put("data", Constant.IS_FORBIDDEN_SHOP, "0".equals(response.getEnableIntegral()));
                 }
             }
         } catch (Exception e) {

@@ -111,9 +111,8 @@ public class PointsRecordActivity extends BaseActivity {
         initData();
         initView();
         initListener();
-        // Both lists are loaded at start so either tab has data when it is picked. The use request
-        // passes first=0 so it does not touch the header decorations while the obtain list is
-        // shown.
+        // Both lists are loaded at start so either tab has data when it is picked. Each reply
+        // touches the header decorations only while its own tab is shown.
         requestObtainData(startrow,pagesize);
         requestUseData(startrow,pagesize,0);
     }
@@ -228,9 +227,8 @@ public class PointsRecordActivity extends BaseActivity {
         smartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // One startrow counter serves both tabs. It is advanced before the request, so
-                // pages go 0, 20, 40 with pagesize 20.
-                startrow = startrow+pagesize;
+                // Each tab goes on from the rows it shows, so pages go 0, 20, 40 with pagesize 20.
+                startrow = state==0 ? obtainList.size() : useList.size();
                 refreshlayout.finishLoadmore(2000);
                 if (state==0){
                     requestObtainData(startrow,pagesize);
@@ -290,26 +288,33 @@ public class PointsRecordActivity extends BaseActivity {
                         //首次加载成功，后将数据加入集合，进行clear  如果是加载更多则不进行clear
                         if (startrow==0){
                             obtainList.clear();
+                            obtainTotalList.clear();
+                            obtainAdapter.notifyDataSetChanged();
                         }
                         //判断获得的数据是否大于0
                         if (pointsObtainResponse.getResult().getMonthSummary().size() > 0) {
-                            //移除头部
-                            rvRecord.removeItemDecoration(titleItemDecoration);
-                            rvRecord.removeItemDecoration(titleItemDecoration2);
+                            // Only while the obtain tab is shown; the use tab keeps its headers.
+                            if (state==0){
+                                //移除头部
+                                rvRecord.removeItemDecoration(titleItemDecoration);
+                                rvRecord.removeItemDecoration(titleItemDecoration2);
+                            }
                             // Detail lists of every month are joined in response order into the
                             // single list the adapter shows.
                             for (int i = 0; i < pointsObtainResponse.getResult().getMonthSummary().size(); i++) {
                                 obtainList.addAll(pointsObtainResponse.getResult().getMonthSummary().get(i).getDetailList());
                             }
                             //增加头部
-                            obtainTotalList = pointsObtainResponse.getResult().getMonthSummary();
-                            rvRecord.addItemDecoration(titleItemDecoration = new TitleItemDecoration(PointsRecordActivity.this, obtainTotalList));
+                            obtainTotalList.addAll(pointsObtainResponse.getResult().getMonthSummary());
+                            if (state==0){
+                                rvRecord.addItemDecoration(titleItemDecoration = new TitleItemDecoration(PointsRecordActivity.this, obtainTotalList));
+                            }
                             obtainAdapter.notifyDataSetChanged();
                         }
                         //当不存在时显示emptyview
                         if (obtainList.size()<=0&&state==0){
                             prevEmpty.setVisibility(View.VISIBLE);
-                        }else {
+                        }else if (state==0) {
                             prevEmpty.setVisibility(View.GONE);
                         }
 
@@ -367,11 +372,13 @@ public class PointsRecordActivity extends BaseActivity {
                         //首次加载成功，后将数据加入集合，进行clear  如果是加载更多则不进行clear
                         if (startrow==0){
                             useList.clear();
+                            useTotalList.clear();
+                            useAdapter.notifyDataSetChanged();
                         }
                         //判断获得的数据是否大于0
                         if (pointsUseResponse.getResult().getMonthSummary().size() > 0) {
-                            // Skipped when first=0 so the obtain tab's headers stay in place.
-                            if(first==1){
+                            // Skipped while the obtain tab is shown so its headers stay in place.
+                            if(state==1){
                                 //移除头部
                                 rvRecord.removeItemDecoration(titleItemDecoration);
                                 rvRecord.removeItemDecoration(titleItemDecoration2);
@@ -380,8 +387,8 @@ public class PointsRecordActivity extends BaseActivity {
                                 useList.addAll(pointsUseResponse.getResult().getMonthSummary().get(i).getDetailList());
                             }
                             //增加头部
-                            useTotalList =pointsUseResponse.getResult().getMonthSummary();
-                            if(first==1){
+                            useTotalList.addAll(pointsUseResponse.getResult().getMonthSummary());
+                            if(state==1){
                                 rvRecord.addItemDecoration(titleItemDecoration2 = new TitleItemDecoration2(PointsRecordActivity.this, useTotalList));
                             }
                             useAdapter.notifyDataSetChanged();
@@ -389,7 +396,7 @@ public class PointsRecordActivity extends BaseActivity {
                         //当不存在时显示emptyview
                         if (useList.size()<=0&&state==1){
                             prevEmpty.setVisibility(View.VISIBLE);
-                        }else {
+                        }else if (state==1) {
                             prevEmpty.setVisibility(View.GONE);
                         }
 
