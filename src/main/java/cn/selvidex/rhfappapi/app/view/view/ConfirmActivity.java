@@ -327,14 +327,9 @@ public class ConfirmActivity extends BaseActivity implements ViewInterface, PayT
             companyNum = (String) SPUtils.get("data", "companyNum", "");
             secretKey = (String) SPUtils.get("data", "secretKey", "");
             registrationID = (String) SPUtils.get("data", "registrationID", "");
-            // Only the last character is checked, and a trailing "0" gets one more appended:
-            // "12.0" is shown as "12.00" and "12.5" is shown unchanged. An empty amount makes
-            // substring throw, which jumps to the catch before the pay-way list is filled.
-            if (amont.substring(amont.length() - 1).equals("0")) {
-                total_price.setText(amont + "0");
-            } else {
-                total_price.setText(amont);
-            }
+            // Shown with two decimals. An empty amount throws, which jumps to the catch before the
+            // pay-way list is filled.
+            total_price.setText(String.format("%.2f", Double.parseDouble(amont)));
             // The initial pay-way list comes as a Serializable extra. If it is missing, the call
             // below throws into the catch and the grid stays empty.
             responsePayType = (ResponsePayType) getIntent().getSerializableExtra("responsePayType");

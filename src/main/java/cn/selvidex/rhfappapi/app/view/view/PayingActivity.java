@@ -463,12 +463,9 @@ public class PayingActivity extends BaseActivity implements PayTypeInterface, It
                 cut_price.setText("-" + showDiscountPrice);
             }
 
-            // The total is formed from doubles, so showTotalPrice is raw Double text. For example,
-            // amount "10000" and discount "0" give 100.0 - 0.0, stored as "100.0". This unpadded
-            // value is what ConfirmActivity receives.
-            showTotalPrice = String.valueOf(mAmount - mDiscountAmount);
-            // The total is shown with two decimals. showTotalPrice itself stays unpadded.
-            total_price.setText(String.format("%.2f", mAmount - mDiscountAmount));
+            // The total is shown, and handed to ConfirmActivity, with two decimals.
+            showTotalPrice = String.format("%.2f", mAmount - mDiscountAmount);
+            total_price.setText(showTotalPrice);
 
             ioChit.setTvContent(certiNo);//投保单号
             ioOverdueTime.setTvContent(invalidTime);//过期时间
@@ -804,8 +801,7 @@ public class PayingActivity extends BaseActivity implements PayTypeInterface, It
             // If decoding yields null, the only visible effect is the closed spinner.
             if (decoded != null) {
                 ResponsePayType responsePayType = new Gson().fromJson(decoded, ResponsePayType.class);
-                // Status "0" opens the confirm page. Its amount is showTotalPrice, whose format
-                // depends on whether setData or setBankData ran.
+                // Status "0" opens the confirm page with showTotalPrice as its amount.
                 if (responsePayType.getStatus().equals("0")) {
                     Intent intent = new Intent(PayingActivity.this, ConfirmActivity.class);
                     Bundle bundle = new Bundle();

@@ -201,7 +201,8 @@ public class OrderJobsTest extends AppTest {
         assertEquals("月底前缴费", State.str(State.find("orders", "ExchangeNo", "AC202403280001"), "Memo"));
 
         paying.findViewById(R.id.tv_gather).performClick();
-        assertEquals(ConfirmActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        ConfirmActivity confirm = Robolectric.buildActivity(ConfirmActivity.class, awaitStarted()).setup().get();
+        assertEquals("1000.20", text(confirm, R.id.tv_total_price));
     }
 
     @Test
