@@ -1,13 +1,7 @@
 package cn.selvidex.rhfappapi.app.view.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
-import cn.selvidex.rhfappapi.app.R;
 import cn.selvidex.rhfappapi.app.view.bean.AreaBean;
 
 import java.util.List;
@@ -15,38 +9,14 @@ import java.util.List;
 /**
  * 区域列表，每行一个区域名称
  */
-public class AddressAreaAdapter extends BaseAdapter {
-
-    private Context context;
-    private List<AreaBean.ResultBean.AreaListBean> list;
+public class AddressAreaAdapter extends AddressNameAdapter<AreaBean.ResultBean.AreaListBean> {
 
     public AddressAreaAdapter(Context context, List<AreaBean.ResultBean.AreaListBean> list) {
-        this.context = context;
-        this.list = list;
+        super(context, list);
     }
 
     @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_address_name, parent, false);
-        }
-        TextView tvName = (TextView) convertView.findViewById(R.id.tv_address_name);
-        tvName.setText(list.get(position).getName());
-        return convertView;
+    protected String getName(AreaBean.ResultBean.AreaListBean item) {
+        return item.getName();
     }
 }
