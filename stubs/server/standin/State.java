@@ -19,7 +19,7 @@ import java.util.Map;
  * Backend stand-in: its in-memory state. It starts as the plain data in seed.json beside the hosts
  * file (companies, users, orders, cards, banks, goods, addresses, regions, resource texts) and
  * changes as calls come in. Also the SMS codes sent per phone number, and the forced status a test
- * can set so that every call answers "113" (forced exit) or "117" (forced update).
+ * can set so that every /openapi/ call answers "113" (forced exit) or "117" (forced update).
  */
 public final class State {
 
@@ -123,8 +123,8 @@ public final class State {
     }
 
     /**
-     * Makes every call answer this Status and ReturnMsg ("113" forced exit, "117" forced update);
-     * null puts the calls back to normal.
+     * Makes every /openapi/ call (see Routes.alwaysAnswered) answer this Status and ReturnMsg
+     * ("113" forced exit, "117" forced update); null puts the calls back to normal.
      */
     public static synchronized void force(String status, String returnMsg) {
         forcedStatus = status;
