@@ -537,7 +537,7 @@ public class PayingActivity extends BaseActivity implements PayTypeInterface, It
             }
             //转成字符串
             double oriFinal_total_price = (mAmount - mDiscountAmount);
-            // Unlike setData, this path formats the total to two decimals. For example, "12345"
+            // As in setData, the total is formatted to two decimals. For example, "12345"
             // minus "45" gives "123.00", and that is the text passed on to ConfirmActivity.
             showTotalPrice = String.format("%.2f", oriFinal_total_price);  //传给确认页面的金额
             total_price.setText(showTotalPrice);

@@ -66,6 +66,13 @@ public class LoginJobsTest extends AppTest {
     }
 
     @Test
+    public void loginWithdrawsAPendingCancellation() {
+        // asked for more than 15 days ago, so the screen puts the account back in force without asking
+        assertEquals(MainActivity.class.getName(), logIn("13800000002", XY03).getComponent().getClassName());
+        assertEquals("0", State.str(State.userByPhone("13800000002"), "UserStatus"));
+    }
+
+    @Test
     public void emptyOrShortPhoneIsRefusedBeforeAnyRequest() {
         LoginActivity login = loginScreen("", XY03);
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
@@ -180,10 +187,6 @@ public class LoginJobsTest extends AppTest {
         assertTrue(feedback.isFinishing());
     }
 
-    /**
-     * A new install's login screen with the company XY03 chosen and the phone typed; a code is asked
-     * for it (the screen's own checks may refuse it).
-     */
     /** The page the screen's WebView was given, as the stand-in serves it. */
     private static String page(Activity screen, int webView) throws Exception {
         String url = shadowOf((WebView) screen.findViewById(webView)).getLastLoadedUrl();

@@ -46,7 +46,7 @@ public class MyselfJobsTest extends AppTest {
         assertEquals("安心保险（示例）", text(tab, R.id.tv_company));
         assertEquals("138****0001", text(tab, R.id.tv_phone));
         assertEquals("签到", text(tab, R.id.tv_sign));
-        await(() -> !text(tab, R.id.miv_bank, R.id.tv_content).isEmpty());
+        await(() -> text(tab, R.id.miv_bank, R.id.tv_content).equals("2"));
         await(() -> ((ImageView) tab.findViewById(R.id.iv_logo)).getDrawable() != null);
 
         tab.findViewById(R.id.tv_sign).performClick();

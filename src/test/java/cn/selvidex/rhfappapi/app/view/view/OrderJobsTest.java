@@ -33,6 +33,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import cn.selvidex.rhfappapi.app.AppTest;
 import cn.selvidex.rhfappapi.app.R;
 import cn.selvidex.rhfappapi.app.view.fragment.MainFragment;
@@ -129,14 +131,22 @@ public class OrderJobsTest extends AppTest {
         await(() -> list.getAdapter().getCount() == 20);
         ((SmartRefreshLayout) tab.findViewById(R.id.pulltorefresh)).autoLoadmore();
         await(() -> list.getAdapter().getCount() == 23);
+        StringBuilder months = new StringBuilder();
+        for (int i = 0; i < 23; i++) {
+            months.append(list.getAdapter().getHeaderId(i)).append(' ');
+        }
+        assertEquals("202403 ".repeat(9) + "202402 ".repeat(8) + "202401 ".repeat(6), months.toString());
 
         pickType(tab, 1);
         tab.findViewById(R.id.rl_sure).performClick();
         await(() -> list.getAdapter().getCount() == 7);
         assertFalse(texts(list).contains("机动车商业保险"));
 
+        // paid meanwhile: a refresh (once the load-more has finished) no longer lists it
+        State.find("orders", "ExchangeNo", "AC202403200003").addProperty("OrderStatus", "3");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         ((SmartRefreshLayout) tab.findViewById(R.id.pulltorefresh)).autoRefresh();
-        await(() -> list.getAdapter().getCount() == 7);
+        await(() -> list.getAdapter().getCount() == 6);
         list.getWrappedList().performItemClick(null, 0, 0);
         Intent toPaying = awaitStarted();
         assertEquals(PayingActivity.class.getName(), toPaying.getComponent().getClassName());

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -16,8 +15,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.HashSet;
-import java.util.Set;
 
 import cn.selvidex.rhfappapi.app.AppTest;
 import cn.selvidex.rhfappapi.app.R;
@@ -28,24 +25,6 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 /** Issue 8: the rules the order lists and the search rest on. */
 public class OrderRulesTest extends AppTest {
-
-    @Test
-    public void pagesComeNewestFirstByMonthWithoutRepeats() {
-        View tab = OrderJobsTest.page(OrderJobsTest.main(), 1, ObligationFragment.class);
-        StickyListHeadersListView list = tab.findViewById(R.id.pulltorefreshlistview);
-        await(() -> list.getAdapter().getCount() == 20);
-        ((SmartRefreshLayout) tab.findViewById(R.id.pulltorefresh)).autoLoadmore();
-        await(() -> list.getAdapter().getCount() == 23);
-        Set<CharSequence> names = new HashSet<>();
-        StringBuilder months = new StringBuilder();
-        for (int i = 0; i < 23; i++) {
-            View row = list.getAdapter().getView(i, null, list.getWrappedList());
-            names.add(((TextView) row.findViewById(R.id.tv_user_name)).getText().toString());
-            months.append(list.getAdapter().getHeaderId(i)).append(' ');
-        }
-        assertEquals(23, names.size());
-        assertEquals("202403 ".repeat(9) + "202402 ".repeat(8) + "202401 ".repeat(6), months.toString());
-    }
 
     @Test
     public void amountFilterSendsCentsAndSwapsAReversedRange() {

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.KeyEvent;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -126,6 +127,7 @@ public class PayJobsTest extends AppTest {
         String url = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
         assertEquals(toCode.getStringExtra("url"), url);
+        assertEquals(R.mipmap.ali_logo, shadowOf(((ImageView) code.findViewById(R.id.iv_channel)).getDrawable()).getCreatedFromResId());
         try (InputStream page = new java.net.URL(url).openStream()) {
             page.readAllBytes();
         }
@@ -198,7 +200,8 @@ public class PayJobsTest extends AppTest {
         choose(confirm(ORDER), "银联在线");
         Intent toPage = awaitStarted();
         assertEquals(PGActivity.class.getName(), toPage.getComponent().getClassName());
-        assertTrue(toPage.getStringExtra("url").startsWith("https://pay.example/openapi/json/v1/Cashier/Pay?data="));
+        WebView page = Robolectric.buildActivity(PGActivity.class, toPage).setup().get().findViewById(R.id.webview);
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("https://pay.example/openapi/json/v1/Cashier/Pay?data="));
     }
 
     /** Logged in to AX01, the order looked up on the home tab and its pay button pressed: the pay-way screen. */

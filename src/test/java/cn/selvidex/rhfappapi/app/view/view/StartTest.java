@@ -3,7 +3,6 @@ package cn.selvidex.rhfappapi.app.view.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
@@ -20,12 +19,6 @@ import cn.selvidex.rhfappapi.app.view.util.SPUtils;
 import standin.State;
 
 public class StartTest extends AppTest {
-
-    @Test
-    public void loginGoesOnToMain() {
-        Intent next = logIn("13800000001", "信原财险（示例）");
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-    }
 
     /** A new install starts at the login screen: RunApp.run. A logged-in user starts at the home page. */
     @Test
