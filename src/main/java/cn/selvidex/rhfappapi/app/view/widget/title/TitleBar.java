@@ -30,9 +30,13 @@ public class TitleBar extends RelativeLayout {
     }
 
     public TitleBar(Context context, AttributeSet attrs) {
+        this(context, attrs, R.layout.layout_title_bar);
+    }
+
+    protected TitleBar(Context context, AttributeSet attrs, int layout) {
         super(context, attrs);
 
-        LayoutInflater.from(context).inflate(R.layout.layout_title_bar, this);
+        LayoutInflater.from(context).inflate(layout, this);
 
         mTvTitle = (TextView) findViewById(R.id.tv_title);
         mBtnBack = (Button) findViewById(R.id.btn_back);
