@@ -4,6 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import cn.jpush.android.api.JPushInterface;
+
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
@@ -17,7 +19,8 @@ import java.util.Iterator;
  * its channel (TransType: the bank of the card, "1" Alipay, "2" WeChat, "X110" UnionPay), a bank
  * order number, the text of its state ("title_detail", as the status screen splits it) and, paid
  * by card, the card's PaymentType_Key; a scanned payment that waits for the customer gets status
- * "4" and a text with the company's hotline.
+ * "4" and a text with the company's hotline. Each change of an order's pay status is pushed to the
+ * phone its holder last logged in on.
  */
 final class PayCalls {
 
@@ -218,6 +221,7 @@ final class PayCalls {
             order.getAsJsonObject("StatusImage").addProperty("Key", "OrderStatus_Img_4");
             order.addProperty("PayingInfo", "支付处理中_客户确认付款中，如有疑问请拨打<font color='#3F8EF7'>"
                     + State.str(State.company(State.str(order, "EnterpriseNum")), "HotLine") + "</font>");
+            push(order);
             return State.reply("504", "等待客户输入支付密码");
         }
         paid(order, transType);
@@ -301,6 +305,20 @@ final class PayCalls {
         order.addProperty("BankOrderNo", "B" + now + State.digits(3));
         order.getAsJsonObject("StatusImage").addProperty("Key", "OrderStatus_Img_3");
         order.addProperty("PaySuccessInfo", "支付成功_<font color='#3F8EF7'>通知客户查看缴费</font>");
+        push(order);
+    }
+
+    /** PushBean: the order and its channel, pushed to the registration id of its holder's last login. */
+    private static void push(JsonObject order) {
+        JsonObject holder = State.userByPhone(State.str(order, "Holder"));
+        if (holder == null) {
+            return;
+        }
+        JsonObject message = new JsonObject();
+        message.addProperty("IsSuccess", State.str(order, "OrderStatus").equals("3"));
+        message.addProperty("Content", State.str(order, "ExchangeNo"));
+        message.addProperty("TransType", State.str(order, "TransType"));
+        JPushInterface.deliver(State.str(holder, "RegistrationID"), Standin.encode(message.toString()));
     }
 
     private static BigDecimal amount(JsonObject order) {

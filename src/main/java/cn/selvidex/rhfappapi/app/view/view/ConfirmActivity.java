@@ -640,7 +640,6 @@ public class ConfirmActivity extends BaseActivity implements ViewInterface, PayT
                 Gson gson = new Gson();
                 AbcQr abcQr = gson.fromJson(response, AbcQr.class);
                 int status = abcQr.getStatus();
-                abcQr.getOrderPayInfo();
                 if (status == 0) {
                     // The ABC mobile bank is launched only when status is 0 and the app is
                     // installed. A non-zero status does nothing here.
@@ -649,8 +648,8 @@ public class ConfirmActivity extends BaseActivity implements ViewInterface, PayT
                     if (availiable) {
                         AbcBean abcBean = new AbcBean();
                         abcBean.setAppID("com.example.administrator.myapplication");
-                        // The bank app gets the exchange number as its token, sent as JSON.
-                        abcBean.setTokenID(exchangeNo);
+                        // The bank app gets the bank's token of this payment, sent as JSON.
+                        abcBean.setTokenID(abcQr.getOrderPayInfo());
                         String beanResult = gson.toJson(abcBean);
                         BankABCCaller.startBankABC(ConfirmActivity.this, beanResult);
                     } else {

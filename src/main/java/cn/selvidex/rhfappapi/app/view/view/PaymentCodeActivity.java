@@ -296,18 +296,9 @@ public class PaymentCodeActivity extends BaseActivity {
     private void initData() {
         try {
             tvTitle.setText(headTitle);
-            // Reads the last character of the amount. An empty or null amont throws here, and no
-            // other field on the screen is filled.
-            String substring = amont.substring((amont.length()) - 1);
+            // The amount is shown as ConfirmActivity hands it on, with two decimals.
             String priceStr = "<font color='#F65B73'><small>¥ </small></font>" + amont;
-            // When the amount ends in "0", one more "0" is appended, e.g. "12.0" is shown as "¥
-            // 12.00". A string ending in any other digit, such as "12.5", is shown as is.
-            String priceZeroStr = "<font color='#F65B73'><small>¥ </small></font>" + amont + "0";
-            if (substring.equals("0")) {
-                tvPrice.setText(Html.fromHtml(priceZeroStr));
-            } else {
-                tvPrice.setText(Html.fromHtml(priceStr));
-            }
+            tvPrice.setText(Html.fromHtml(priceStr));
             tvOrderNum.setText("缴费单号：" + exchangeNo);
             tvUserName.setText(accName);
             tvGoodsNum.setText(carNum);

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.KeyEvent;
@@ -19,6 +21,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bankabc.caller.BankABCCaller;
+import com.google.gson.Gson;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -38,6 +42,7 @@ import java.util.List;
 import cn.jpush.android.api.JPushInterface;
 import cn.selvidex.rhfappapi.app.AppTest;
 import cn.selvidex.rhfappapi.app.R;
+import cn.selvidex.rhfappapi.app.view.bean.AbcBean;
 import cn.selvidex.rhfappapi.app.view.bean.ResponsePayType;
 import cn.selvidex.rhfappapi.app.view.util.Encoded;
 import standin.Standin;
@@ -60,7 +65,7 @@ public class PayJobsTest extends AppTest {
         assertEquals("[工商银行, 招商银行, 添加银行卡, 支付宝, 微信, 农行, 农行掌银, 扫码收款, 银联在线]", ways.toString());
     }
 
-    /** Jobs 2 and 3: quick pay with the code sent to the card's phone, then the push of its result. */
+    /** Jobs 2 and 3: quick pay with the code sent to the card's phone, then the push of its result from the backend. */
     @Test
     public void quickPayPaysTheOrderAndItsPushOpensTheResult() {
         Dialog bank = quickPay(confirm(ORDER));
@@ -69,7 +74,6 @@ public class PayJobsTest extends AppTest {
         assertEquals("3", field(ORDER, "OrderStatus"));
         assertEquals("QP100000000001", field(ORDER, "PaymentType_Key"));
 
-        push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, ORDER);
         Robolectric.buildActivity(PushActivity.class, awaitStarted()).setup();
         Intent toState = awaitStarted();
         assertEquals(6, toState.getIntExtra("intentFlag", 0));
@@ -121,6 +125,7 @@ public class PayJobsTest extends AppTest {
         choose(confirm(ORDER), "支付宝");
         Intent toCode = awaitStarted();
         PaymentCodeActivity code = Robolectric.buildActivity(PaymentCodeActivity.class, toCode).setup().get();
+        assertEquals("¥ 950.00", ((TextView) code.findViewById(R.id.tv_price)).getText().toString());
         Bitmap qr = ((BitmapDrawable) ((ImageView) code.findViewById(R.id.iv_qr)).getDrawable()).getBitmap();
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
@@ -142,7 +147,7 @@ public class PayJobsTest extends AppTest {
     @Test
     public void scannedCodePaysTheOrder() {
         scan(confirm(ORDER), "284567890123456789");
-        Robolectric.buildActivity(PushActivity.class, awaitStarted()).setup();
+        Robolectric.buildActivity(PushActivity.class, awaitPushActivities()).setup();
         assertEquals(IntermediateStateActivity.class.getName(), awaitStarted().getComponent().getClassName());
         assertEquals("3", field(ORDER, "OrderStatus"));
         assertEquals("1", field(ORDER, "TransType"));
@@ -158,7 +163,7 @@ public class PayJobsTest extends AppTest {
         assertEquals("付款码无效，请重新扫描", ShadowToast.getTextOfLatestToast());
 
         scan(confirm, "134567890123456789");
-        Robolectric.buildActivity(PushActivity.class, awaitStarted()).setup();
+        Robolectric.buildActivity(PushActivity.class, awaitPushActivities()).setup();
         IntermediateStateActivity state = Robolectric.buildActivity(IntermediateStateActivity.class, awaitStarted()).setup().get();
         TextView hotline = state.findViewById(R.id.tv_state_dealing_detail);
         await(() -> hotline.getText().toString().contains("400-000-0001"));
@@ -186,12 +191,24 @@ public class PayJobsTest extends AppTest {
         assertTrue(state.isFinishing());
     }
 
-    /** Job 6: the ABC bank app's order is made, and this device has no ABC bank app. */
+    /** Job 6: the ABC bank app's order is made; the bank app gets its token, a device without the app is told so. */
     @Test
-    public void abcAppPayFindsNoBankApp() {
-        choose(confirm(ORDER), "农行掌银");
+    public void abcAppPayHandsTheBankAppItsToken() throws Exception {
+        ConfirmActivity confirm = confirm(ORDER);
+        choose(confirm, "农行掌银");
         await(() -> "没安装农行掌银，或已安装农行掌银版本不支持".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(field(ORDER, "AbcTokenID").startsWith("ABC"));
+
+        ComponentName bankApp = new ComponentName(BankABCCaller.BANK_PACKAGE, BankABCCaller.BANK_PACKAGE + ".Main");
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(confirm.getPackageManager()).addActivityIfNotPresent(bankApp);
+        shadowOf(confirm.getPackageManager()).addIntentFilterForActivity(bankApp, launcher);
+        choose(confirm, "农行掌银");
+        Intent toBank = awaitStarted();
+        assertEquals(bankApp, toBank.getComponent());
+        AbcBean token = new Gson().fromJson(toBank.getStringExtra(BankABCCaller.EXTRA_PARAM), AbcBean.class);
+        assertTrue(token.getTokenID().startsWith("ABC"));
+        assertEquals(field(ORDER, "AbcTokenID"), token.getTokenID());
     }
 
     /** Job 7: a pay way with a link opens it in the web screen. */
@@ -247,6 +264,14 @@ public class PayJobsTest extends AppTest {
         ScanActivity.code = code;
         ScanActivity scanner = Robolectric.buildActivity(ScanActivity.class, toScanner).setup().get();
         shadowOf(confirm).receiveResult(toScanner, Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
+    }
+
+    /** The two screens of a scanned payment's result: one from the scan's reply, one from the backend's push. */
+    private static Intent awaitPushActivities() {
+        Intent first = awaitStarted();
+        assertEquals(PushActivity.class.getName(), first.getComponent().getClassName());
+        assertEquals(first.getComponent(), awaitStarted().getComponent());
+        return first;
     }
 
     /** The push service's broadcast about the order, as RhfReceive gets it. */
