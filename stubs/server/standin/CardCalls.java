@@ -57,10 +57,10 @@ final class CardCalls {
                 JsonObject bank = State.find("banks", "BankID", State.str(card, "BankID"));
                 JsonObject detail = card.deepCopy();
                 detail.remove("UserInfoURID");
-                for (String field : new String[]{"BankName", "BankNameAbbreviation", "HotLine", "SingleLimitAmount",
-                        "DayLimitAmount", "BankImage"}) {
+                for (String field : new String[]{"BankName", "BankNameAbbreviation", "HotLine", "BankImage"}) {
                     detail.add(field, bank.get(field));
                 }
+                limits(detail, bank);
                 details.add(detail);
             }
         }
@@ -163,10 +163,16 @@ final class CardCalls {
         card.addProperty("PaymentType_Key", "QP" + State.digits(12));
         State.list("cards").add(card);
         JsonObject reply = State.reply("0", "绑定成功");
-        reply.addProperty("SingleLimitAmount", State.str(bank, "SingleLimitAmount"));
-        reply.addProperty("DayLimitAmount", State.str(bank, "DayLimitAmount"));
+        limits(reply, bank);
         reply.addProperty("BankImage", State.str(bank.getAsJsonObject("BankImage"), "Key"));
         return reply;
+    }
+
+    /** The bank's limits per payment and per day, in cents as the app reads amounts. */
+    static void limits(JsonObject to, JsonObject bank) {
+        for (String field : new String[]{"SingleLimitAmount", "DayLimitAmount"}) {
+            to.addProperty(field, OrderCalls.cents(State.str(bank, field)));
+        }
     }
 
     /** UnBindBankCardSMS: a code to the phone of the user's card with this key. */

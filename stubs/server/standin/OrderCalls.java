@@ -260,9 +260,14 @@ final class OrderCalls {
             copy.addProperty(field, wireTime(State.str(order, field)));
         }
         for (String field : new String[]{"Amount", "DiscountAmount"}) {
-            copy.addProperty(field, new BigDecimal(State.str(order, field)).movePointRight(2).toBigInteger().toString());
+            copy.addProperty(field, cents(State.str(order, field)));
         }
         return copy;
+    }
+
+    /** An amount of the seed (yuan) as the app reads it, in cents. */
+    static String cents(String yuan) {
+        return new BigDecimal(yuan).movePointRight(2).toBigInteger().toString();
     }
 
     private static String wireTime(String time) {

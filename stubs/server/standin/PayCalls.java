@@ -82,9 +82,10 @@ final class PayCalls {
         JsonObject bank = State.find("banks", "BankID", State.str(card, "BankID"));
         JsonObject info = card.deepCopy();
         info.remove("UserInfoURID");
-        for (String field : new String[]{"BankName", "BankNameAbbreviation", "SingleLimitAmount", "DayLimitAmount", "HotLine"}) {
+        for (String field : new String[]{"BankName", "BankNameAbbreviation", "HotLine"}) {
             info.add(field, bank.get(field));
         }
+        CardCalls.limits(info, bank);
         String number = State.str(card, "CardAccountNum");
         JsonObject way = new JsonObject();
         way.addProperty("PayWayAction", "3");

@@ -346,8 +346,9 @@ public class SearchResultActivity extends BaseActivity implements ViewInterface 
             if (incoded != null) {
                 Gson gson = new Gson();
                 PaymentList paymentList = gson.fromJson(incoded, PaymentList.class);
-                // "0" means success. "302" means no matching orders and only shows a toast. Any
-                // other status is passed to ForceExitUtils with the server's message.
+                // "0" means success. "302" means no matching orders: a toast, and a new search
+                // leaves no rows. Any other status is passed to ForceExitUtils with the server's
+                // message.
                 if (paymentList.getStatus().equals("0")) {
                     // A first page or refresh replaces the rows; a further page is added to them.
                     if (type == 1) {
@@ -366,6 +367,11 @@ public class SearchResultActivity extends BaseActivity implements ViewInterface 
                         lvSearch.setSelection(0);
                     }
                 } else if (paymentList.getStatus().equals("302")) {
+                    if (type == 1) {
+                        totalParentList.clear();
+                        obligationStickyAdapter.notifyDataSetChanged();
+                        payedStickyAdapter.notifyDataSetChanged();
+                    }
                     Toast.makeText(SearchResultActivity.this, "没有相关缴费单", Toast.LENGTH_SHORT).show();
                 } else {
                     ForceExitUtils.forceExit(this, paymentList.getStatus(), paymentList.getReturnMsg());

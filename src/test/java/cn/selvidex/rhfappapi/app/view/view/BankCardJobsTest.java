@@ -219,6 +219,8 @@ public class BankCardJobsTest extends AppTest {
         String shown = texts(detail);
         assertTrue(shown, shown.contains("工商银行储蓄卡\n张*\n**** **** **** 5678"));
         assertTrue(shown, shown.contains("95588"));
+        assertEquals("50,000.00", ((TextView) detail.findViewById(R.id.tv_single_money)).getText().toString());
+        assertEquals("50,000.00", ((TextView) detail.findViewById(R.id.tv_single_day_money)).getText().toString());
 
         detail.findViewById(R.id.tv_bank_tel).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();

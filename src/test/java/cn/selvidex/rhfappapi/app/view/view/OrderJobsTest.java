@@ -179,6 +179,11 @@ public class OrderJobsTest extends AppTest {
         ListView list = ((StickyListHeadersListView) results.findViewById(R.id.pulltorefreshlistview)).getWrappedList();
         await(() -> list.getAdapter().getCount() == 1);
         assertTrue(texts(list).contains("周杰"));
+        ((EditText) results.findViewById(R.id.main_fragment_edit)).setText("无此客户");
+        results.findViewById(R.id.payment).performClick();
+        await(() -> "没有相关缴费单".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, list.getAdapter().getCount());
+        assertEquals(View.VISIBLE, results.findViewById(R.id.frist_empty).getVisibility());
 
         tab.findViewById(R.id.rl_query).performClick();
         SearchActivity again = Robolectric.buildActivity(SearchActivity.class, awaitStarted()).setup().get();

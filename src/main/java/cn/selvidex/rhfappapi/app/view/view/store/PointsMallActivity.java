@@ -3,6 +3,7 @@ package cn.selvidex.rhfappapi.app.view.view.store;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.ViewTreeObserver;
 import android.widget.ScrollView;
 
 import butterknife.ButterKnife;
@@ -69,10 +70,19 @@ public class PointsMallActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Runs on every resume, including the return from a detail screen. startrow "0" makes the
-        // callback replace the list rather than append, and only the first 20 rows are requested.
+        // callback replace the list rather than append; the next rows come as the goods scroll.
         requestGoodsList("0", "20");
     }
     private void initListener(){
+        // Scrolled to the end of the goods: the next 20, starting after the rows shown.
+        scrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+            @Override
+            public void onScrollChanged() {
+                if (scrollView.getScrollY() > 0 && !scrollView.canScrollVertically(1)) {
+                    requestGoodsList(String.valueOf(list.size()), "20");
+                }
+            }
+        });
         tcbTitle.setOnClickBackListener(new TitleContentBar.OnClickBackListener() {
             @Override
             public void onClickBack() {

@@ -12,8 +12,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -27,6 +29,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
 
 import cn.selvidex.rhfappapi.app.AppTest;
 import cn.selvidex.rhfappapi.app.R;
@@ -112,11 +116,26 @@ public class MallJobsTest extends AppTest {
     }
 
     @Test
-    public void browseTheMall() {
+    public void browseTheMall() throws Exception {
+        JsonArray goods = State.list("goods");
+        for (int i = 0; i < 21; i++) {
+            JsonObject more = goods.get(0).getAsJsonObject().deepCopy();
+            more.addProperty("goodsId", "G1" + i);
+            goods.add(more);
+        }
         PointsMallActivity mall = openMall();
         String texts = texts(mall);
         assertTrue(texts, texts.contains("1200") && texts.contains("雨伞") && texts.contains("剩余50件")
                 && texts.contains("已兑完") && texts.contains("138****0001 兑换了 保温杯"));
+        ListView rows = mall.findViewById(R.id.clv_goods);
+        assertEquals(20, rows.getAdapter().getCount());
+        ScrollView scroll = mall.findViewById(R.id.scroll_point_mall);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight() - scroll.getHeight());
+        // what the window tells its tree after a frame in which a view scrolled (Robolectric draws no frames)
+        Method scrolled = ViewTreeObserver.class.getDeclaredMethod("dispatchOnScrollChanged");
+        scrolled.setAccessible(true);
+        scrolled.invoke(scroll.getViewTreeObserver());
+        await(() -> rows.getAdapter().getCount() == 25);
         GoodsDetailsActivity details = openDetails(mall, 1);
         assertEquals("500积分 立即兑换", ((TextView) details.findViewById(R.id.tv_buy)).getText().toString());
         assertTrue(texts(details).contains("自动折叠晴雨两用伞。"));
