@@ -21,11 +21,12 @@ final class CardCalls {
     private static final String V1 = "/openapi/json/v1/";
     private static final String HTML = "text/html; charset=utf-8";
 
-    /** The order fields that PaymentRecord.OrderDetailsBean reads. */
+    /** The order fields of PaymentRecord.OrderDetailsBean, all of which a payment record carries. */
     private static final String[] RECORD_FIELDS = {"AccName", "Amount", "BankOrderNo", "CertNum", "CertType",
             "DiscountAmount", "ExchangeNo", "GoodsTitle", "GoodsType", "GoodsTypeImage", "OrderCreateTime", "OrderInfo",
             "OrderStatus", "PayTime", "StatusImage", "TransType", "OrganizationName", "Memo", "CanModifyColumns",
-            "InvalidTime", "PhoneNum", "PolicyCode"};
+            "NotPayInfo", "PayingInfo", "PaySuccessInfo", "InvalidTime", "IdentityID", "PhoneNum", "CertiNo", "Info",
+            "PolicyCode"};
 
     private CardCalls() {
     }

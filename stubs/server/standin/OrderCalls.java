@@ -253,9 +253,15 @@ final class OrderCalls {
         return messages;
     }
 
-    /** A copy of the order as the app reads it: amounts in cents, times "yyyy-MM-dd HH:mm:ss". */
+    /**
+     * A copy of the order as the app reads it: amounts in cents, times "yyyy-MM-dd HH:mm:ss", and
+     * "" for each field of the order beans that the order has none of.
+     */
     static JsonObject wire(JsonObject order) {
         JsonObject copy = order.deepCopy();
+        for (String field : new String[]{"CertiNo", "IdentityID", "Info", "NotPayInfo", "PayingInfo", "PaySuccessInfo"}) {
+            copy.addProperty(field, State.str(order, field));
+        }
         for (String field : new String[]{"OrderCreateTime", "PayTime", "InvalidTime"}) {
             copy.addProperty(field, wireTime(State.str(order, field)));
         }

@@ -259,7 +259,9 @@ public class BankCardJobsTest extends AppTest {
         assertTrue(texts(records), texts(records).contains("赵强") && texts(records).contains("终身寿险"));
 
         shadowOf(paid).performItemClick(0);
-        Intent payed = awaitStarted();
-        assertEquals(PayedActivity.class.getName(), payed.getComponent().getClassName());
+        String order = texts(next(PayedActivity.class));
+        for (String shown : new String[]{"寿险缴费单", "2099-12-31 23:59:59", "13900000013", "AXP0003"}) {
+            assertTrue(order, order.contains(shown));
+        }
     }
 }
