@@ -140,7 +140,7 @@ public class AddressAdapter extends BaseAdapter {
 
             @Override
             public void setDeleteAddressFailMessage(String errorMessage) {
-
+                ToastUtils.makeToast(context, errorMessage);
             }
         });
         presenter.getData("https://points.example/user/deleteUserAddress.do", encoded);
