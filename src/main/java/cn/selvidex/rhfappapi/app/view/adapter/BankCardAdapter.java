@@ -75,12 +75,14 @@ public class BankCardAdapter extends BaseAdapter {
 
         }
         if (list != null){
-            // Card type 1 gets the debit label and 2 the credit label; any other value leaves the
-            // row's text unchanged.
+            // Card type 1 gets the debit label and 2 the credit label; any other value clears the
+            // row's label.
             if (list.get(position).getCardType() == 1){
                 holder.tvCardType.setText("（储蓄卡）");
             }else if (list.get(position).getCardType() == 2){
                 holder.tvCardType.setText("（信用卡）");
+            }else {
+                holder.tvCardType.setText("");
             }
             if (list.get(position).getBankName() != null){
                 holder.tvBankType.setText(list.get(position).getBankNameAbbreviation());
