@@ -101,10 +101,14 @@ public class IdentityAdapter extends BaseAdapter {
         //身份号
         if (list.get(position).getIdentityID() != null) {
             holder.tvIdentityNum.setText(list.get(position).getIdentityID());
+        } else {
+            holder.tvIdentityNum.setText("");
         }
         //所属机构
         if (list.get(position).getOrganizationName() != null){
             holder.tvSubsidiaryOrgan.setText(list.get(position).getOrganizationName());
+        } else {
+            holder.tvSubsidiaryOrgan.setText("");
         }
         return convertView;
     }
