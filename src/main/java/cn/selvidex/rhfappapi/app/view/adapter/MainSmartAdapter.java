@@ -96,6 +96,7 @@ public class MainSmartAdapter extends BaseAdapter {
             holder.tvTime.setText(TimeAdapterUtils.transformTime(time));
         } else {
             time = "";
+            holder.tvTime.setText("");
         }
         //设置价格
         if (!TextUtils.isEmpty(orderDetailsBean.getAmount())) {
