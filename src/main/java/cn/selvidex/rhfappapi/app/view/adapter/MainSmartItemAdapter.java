@@ -73,12 +73,15 @@ public class MainSmartItemAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty((String) SPUtils.get("companyResource", orderDetailsBean.getGoodsTypeImage().getKey(), ""))) {
             Glide.with(context).load((String) SPUtils.get("companyResource", orderDetailsBean.getGoodsTypeImage()
                     .getKey(), "")).into(holder.ivGoods);
+        } else {
+            Glide.with(context).load((String) null).into(holder.ivGoods);
         }
         //设置用户名
         if (!TextUtils.isEmpty(orderDetailsBean.getAccName())) {
             holder.tvUserName.setText(orderDetailsBean.getAccName());
             if (!TextUtils.isEmpty(orderDetailsBean.getGoodsTitle())) {
                 holder.tvGoodsNum.setText(orderDetailsBean.getGoodsTitle());
+                holder.tvGoodsNum.setVisibility(View.VISIBLE);
             } else {
                 holder.tvGoodsNum.setVisibility(View.GONE);
             }
