@@ -56,8 +56,8 @@ public class ObligationStickyAdapter extends BaseAdapter implements StickyListHe
         } else {
             headerViewHolder = (HeaderViewHolder)view.getTag();
         }
-        // equals is called on the creation time before the null test, so a null time throws here.
-        if (!orderDetailsBeen.get(position).getOrderCreateTime().equals("") && orderDetailsBeen.get(position).getOrderCreateTime() != null) {
+        // The creation time is tested for null or empty before it is cut into the month label.
+        if (!TextUtils.isEmpty(orderDetailsBeen.get(position).getOrderCreateTime())) {
             String time = orderDetailsBeen.get(position).getOrderCreateTime().substring(0, 7).replaceAll("-", "");
             String replaceUnit = time.substring(0, 4) + "年" + time.substring(time.length() -2, time.length()) + "月";
             headerViewHolder.tvHeaderBranchCompany.setText(replaceUnit);
@@ -120,6 +120,8 @@ public class ObligationStickyAdapter extends BaseAdapter implements StickyListHe
                 holder.tvUserName.setText(orderDetailsBean.getGoodsTitle());
             }else if (!TextUtils.isEmpty(orderDetailsBean.getExchangeNo())){
                 holder.tvUserName.setText(orderDetailsBean.getExchangeNo());
+            }else {
+                holder.tvUserName.setText("");
             }
         }
         if(!TextUtils.isEmpty(orderDetailsBean.getOrderCreateTime())){
@@ -128,9 +130,12 @@ public class ObligationStickyAdapter extends BaseAdapter implements StickyListHe
             holder.tvTime.setText(TimeAdapterUtils.transformTime2(time));
         }else {
             time = "";
+            holder.tvTime.setText("");
         }
         if (!TextUtils.isEmpty(orderDetailsBean.getAmount())){
             holder.tvPrice.setText(ToShowPrice.toShowPrice(orderDetailsBean.getAmount()));
+        }else {
+            holder.tvPrice.setText("");
         }
         return convertView;
     }
