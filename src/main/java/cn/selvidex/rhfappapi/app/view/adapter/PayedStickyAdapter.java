@@ -101,6 +101,8 @@ public class PayedStickyAdapter extends BaseAdapter implements StickyListHeaders
         String imageUrl = (String) SPUtils.get("companyResource", orderDetailsBean.getGoodsTypeImage().getKey(), "");
         if (!TextUtils.isEmpty(imageUrl)) {
             Glide.with(mContext).load(imageUrl).into(holder.ivGoods);
+        } else {
+            Glide.with(mContext).load((String) null).into(holder.ivGoods);
         }
         //设置用户名：户名，没有时用商品名或订单号；有户名和商品名时第二行显示商品名
         if (!TextUtils.isEmpty(orderDetailsBean.getAccName())) {
