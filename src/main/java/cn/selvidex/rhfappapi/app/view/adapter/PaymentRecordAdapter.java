@@ -65,6 +65,8 @@ public class PaymentRecordAdapter extends BaseAdapter {
         String imageUrl = (String) SPUtils.get("companyResource", bean.getGoodsTypeImage().getKey(), "");
         if (!TextUtils.isEmpty(imageUrl)) {
             Glide.with(context).load(imageUrl).into(holder.ivGoods);
+        } else {
+            Glide.with(context).load((String) null).into(holder.ivGoods);
         }
         //设置用户名：户名，没有时用商品名或订单号；有户名和商品名时第二行显示商品名
         if (!TextUtils.isEmpty(bean.getAccName())) {
