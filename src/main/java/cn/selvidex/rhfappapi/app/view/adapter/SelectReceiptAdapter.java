@@ -58,6 +58,8 @@ public class SelectReceiptAdapter extends BaseAdapter {
         //图标地址
         if (!TextUtils.isEmpty(detailBean.getResource())) {
             Glide.with(context).load(detailBean.getResource()).into(holder.ivReceipt);
+        } else {
+            Glide.with(context).load((String) null).into(holder.ivReceipt);
         }
         holder.tvReceipt.setText(detailBean.getField());
         return convertView;
