@@ -67,10 +67,12 @@ public class SelectSubsidiaryAdapter extends BaseAdapter implements StickyListHe
         // 需要显示的 Item 的内容
         String name = orderDetailsBeen.get(position).getOrganizationName();
         // +3 skips the three-character marker, e.g. "ABC分公司XYZ" -> "XYZ". Names without the marker
-        // leave the row text unchanged.
+        // are shown whole.
         if (name.contains("分公司") ){
             String subName = name.substring(name.indexOf("分公司") + 3, name.length());
             holder.text.setText(subName);
+        } else {
+            holder.text.setText(name);
         }
         return convertView;
 
