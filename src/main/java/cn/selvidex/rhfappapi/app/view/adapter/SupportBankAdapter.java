@@ -76,21 +76,27 @@ public class SupportBankAdapter extends BaseAdapter {
                 holder.tvBank.setText(list.get(position).getBankName());
             }
             // A card type of 1 shows as a savings card (储蓄卡) and 2 as a credit card (信用卡). Other
-            // values leave the text as it was.
+            // values clear the text.
             if (list.get(position).getCardType() == 1) {
                 holder.tvCardType.setText("储蓄卡");
             } else if (list.get(position).getCardType() == 2) {
                 holder.tvCardType.setText("信用卡");
+            } else {
+                holder.tvCardType.setText("");
             }
 
             if (list.get(position).getDayLimitAmount() != null && !list.get(position).getDayLimitAmount().equals("")) {
                 String dayLimitPrice = ToShowPrice.toShowPrice(list.get(position).getDayLimitAmount());
-                // Only one comma is ever added. For example, "50000.00" (8 characters) becomes
-                // "50,000.00", and "1234567.00" becomes "1234,567.00".
+                // A comma is added between each group of three digits. For example, "50000.00"
+                // (8 characters) becomes "50,000.00", and "1234567.00" becomes "1,234,567.00".
                 if (dayLimitPrice.length() > 6) {
                     // insert a separator before the last six characters
                     String last = dayLimitPrice.substring(dayLimitPrice.length() - 6);
                     String head = dayLimitPrice.substring(0, dayLimitPrice.length() - 6);
+                    while (head.length() > 3) {
+                        last = head.substring(head.length() - 3) + "," + last;
+                        head = head.substring(0, head.length() - 3);
+                    }
                     dayLimitPrice = head + "," + last;
                     holder.tvCardDayLimit.setText(dayLimitPrice);
                 } else {
@@ -104,6 +110,10 @@ public class SupportBankAdapter extends BaseAdapter {
                 if (singleLimitPrice.length() > 6) {
                     String last = singleLimitPrice.substring(singleLimitPrice.length() - 6);
                     String head = singleLimitPrice.substring(0, singleLimitPrice.length() - 6);
+                    while (head.length() > 3) {
+                        last = head.substring(head.length() - 3) + "," + last;
+                        head = head.substring(0, head.length() - 3);
+                    }
                     singleLimitPrice = head + "," + last;
                     holder.tvCardSimpleLimit.setText(singleLimitPrice);
                 } else {
