@@ -75,7 +75,7 @@ public class BaseActivity extends AppCompatActivity {
         }
         PermissionListener listener = permissionListener;
         permissionListener = null;
-        if (deniedPermissions.isEmpty()) {
+        if (grantResults.length > 0 && deniedPermissions.isEmpty()) {
             listener.onGranted();
         } else {
             listener.onDenied(deniedPermissions);
