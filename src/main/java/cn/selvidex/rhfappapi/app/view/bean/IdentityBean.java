@@ -7,7 +7,7 @@ import java.util.List;
  * TotalCount is a String here, not an int as TotalNum is in BindBankCard. Parse it before doing
  * arithmetic.
  */
-public class IdentityBean {
+public class IdentityBean implements Serializable {
 
     private String Status;
     private String ReturnMsg;
@@ -53,7 +53,7 @@ public class IdentityBean {
      * Each organization can point to its own parent, forming a chain that ends at a null parent.
      * Code walking the chain must stop at null. Nothing here prevents a cycle.
      */
-    public class ParentOrganization {
+    public class ParentOrganization implements Serializable {
 
         private String OrganizationID;
         private String OrganizationName;
