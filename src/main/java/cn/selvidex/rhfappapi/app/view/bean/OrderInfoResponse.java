@@ -5,10 +5,10 @@ import java.util.List;
 
 /**
  * The outer Status is an int, while each OrderDetailsBean carries its own String Status, and the
- * two are separate values. TotalNum reads 0 when absent. This class itself does not implement
- * Serializable; only its nested beans do.
+ * two are separate values. TotalNum reads 0 when absent. This class implements Serializable, as
+ * do its nested beans.
  */
-public class OrderInfoResponse {
+public class OrderInfoResponse implements Serializable {
 
     /**
      * Status : 1
