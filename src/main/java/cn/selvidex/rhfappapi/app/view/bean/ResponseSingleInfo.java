@@ -326,7 +326,7 @@ public class ResponseSingleInfo implements Serializable{
         this.Signature = Signature;
     }
 
-    public static class GoodsTypeImageBean {
+    public static class GoodsTypeImageBean implements Serializable {
         /**
          * Key :
          * Version :
@@ -352,7 +352,7 @@ public class ResponseSingleInfo implements Serializable{
         }
     }
 
-    public static class StatusImageBean {
+    public static class StatusImageBean implements Serializable {
         /**
          * Key :
          * Version :
