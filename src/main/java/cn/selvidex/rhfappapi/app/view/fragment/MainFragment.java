@@ -924,7 +924,7 @@ public class MainFragment extends Fragment implements ViewInterface, MainFragmen
                 payedList.clear();
                 payedaAapter.notifyDataSetChanged();
                 String json = Incoded.getIncoded(string);
-                Log.e(TAG, json);
+                Log.e(TAG, String.valueOf(json));
                 rlPayedLoading.setVisibility(View.GONE);
                 if (json != null) {
                     OrderInfoResponse orderInfoResponse = gson.fromJson(json, OrderInfoResponse.class);
