@@ -348,10 +348,10 @@ public class MyselfFragment extends Fragment {
                         isSign = !info.getResult().getSignStatus().equals("0");
                         tvSign.setText(info.getResult().getSignInfo());
                         if (isSign) {
-                            tvSign.setTextColor(getActivity().getResources().getColor(R.color.text_white));
+                            tvSign.setTextColor(tvSign.getResources().getColor(R.color.text_white));
                             tvSign.setBackgroundResource(R.drawable.shape_signed);
                         } else {
-                            tvSign.setTextColor(getActivity().getResources().getColor(R.color.text_grey));
+                            tvSign.setTextColor(tvSign.getResources().getColor(R.color.text_grey));
                             tvSign.setBackgroundResource(R.drawable.shape_sign);
                         }
 
@@ -395,7 +395,7 @@ public class MyselfFragment extends Fragment {
                     if (temp.getSuccessful().equals("true")) {
                         isSign = true;
                         tvSign.setText("已签到");
-                        tvSign.setTextColor(getActivity().getResources().getColor(R.color.text_white));
+                        tvSign.setTextColor(tvSign.getResources().getColor(R.color.text_white));
                         tvSign.setBackgroundResource(R.drawable.shape_signed);
                         mivShoppingMall.setTvCount(temp.getResult().getIntegralAmount());
                         ToastUtils.makeToast(getContext(), temp.getMessage());
