@@ -59,6 +59,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -478,7 +479,7 @@ public class ObligationFragment  extends Fragment implements ViewInterface{
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 try {
-                    TextView textView = parent.getChildAt(position).findViewById(R.id.textview);
+                    TextView textView = view.findViewById(R.id.textview);
                     // The filter keeps type keys from typeNum, not display names. A second tap on
                     // the same cell removes the key and restores the unselected style.
                     if (selectedTypeList.contains(typeNum.get(position))) {
@@ -650,7 +651,9 @@ public class ObligationFragment  extends Fragment implements ViewInterface{
                     // again rebuilds the cells in their unselected look. Reset only clears the
                     // inputs; the list is reloaded when the confirm button is tapped.
                     gvOrderType.setAdapter(resourceAdapter);
-                    resourceAdapter.notifyDataSetChanged();
+                    if (resourceAdapter != null) {
+                        resourceAdapter.notifyDataSetChanged();
+                    }
                     etMinMoney.setText("");
                     etMaxMoney.setText("");
                     tvMinTime.setText(ResourceUtils.getCommonResource("Filter_StartTimeField"));
@@ -701,6 +704,7 @@ public class ObligationFragment  extends Fragment implements ViewInterface{
             // back.
             if (requestPage == 1) {
                 requestType = 1;//下拉刷新
+                requestCurrentPage = 1;
             }
             PayedRequest payedRequest = new PayedRequest();
             payedRequest.setAppVersion(appVersion);
@@ -739,10 +743,10 @@ public class ObligationFragment  extends Fragment implements ViewInterface{
                 // sent as the text "1250.0". Text that is not a number throws
                 // NumberFormatException, which the catch below reports, and then no request is
                 // sent.
-                searchConditionBean.setMinAmount(String.valueOf(Double.valueOf(min_price) * 100));
+                searchConditionBean.setMinAmount(String.valueOf(new BigDecimal(min_price).multiply(new BigDecimal(100)).doubleValue()));
             }
             if (max_price.length() > 0) {
-                searchConditionBean.setMaxAmount(String.valueOf(Double.valueOf(max_price) * 100));
+                searchConditionBean.setMaxAmount(String.valueOf(new BigDecimal(max_price).multiply(new BigDecimal(100)).doubleValue()));
             }
             if (min_time.length() > 0) {
                 // Start and end dates are widened to whole days, so an order created at any time
@@ -783,7 +787,7 @@ public class ObligationFragment  extends Fragment implements ViewInterface{
             // A reply that decrypts to null is ignored. JSON that fails to parse is reported
             // together with the raw reply.
             String msg = Incoded.getIncoded(jm);
-            Log.e(TAG, msg);
+            Log.e(TAG, String.valueOf(msg));
             if (msg != null) {
                 Gson gson = new Gson();
                 PaymentList data = gson.fromJson(msg, PaymentList.class);
