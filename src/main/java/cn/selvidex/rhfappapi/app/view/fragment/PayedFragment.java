@@ -58,6 +58,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -486,6 +487,9 @@ public class PayedFragment extends Fragment implements ViewInterface {
                 try {
                     //数据刷新初始化设定为1
                     requestCurrentPage = 1;
+                    if (resourceAdapter == null) {
+                        upLoadType();
+                    }
                     requestData(requestCurrentPage);
                     requestType = 1;
                     pullToRefreshLayout.finishRefresh(2000);
@@ -798,6 +802,7 @@ public class PayedFragment extends Fragment implements ViewInterface {
                         rlShadow.setVisibility(View.GONE);
                         totalParentList.clear();
                         adapter.notifyDataSetChanged();
+                        requestCurrentPage = 1;
                         requestData(1);
                     } else if (b && !p) {
                         ToastUtils.makeToast(getContext(), "支付起始时间不能大于结束时间");
@@ -830,7 +835,9 @@ public class PayedFragment extends Fragment implements ViewInterface {
                     selectedTypeList.clear();
                     //恢复选择状态
                     gvOrderType.setAdapter(resourceAdapter);
-                    resourceAdapter.notifyDataSetChanged();
+                    if (resourceAdapter != null) {
+                        resourceAdapter.notifyDataSetChanged();
+                    }
                     etMinMoney.setText("");
                     etMaxMoney.setText("");
                     tvMinTime.setText(ResourceUtils.getCommonResource("Filter_StartTimeField"));
@@ -899,11 +906,11 @@ public class PayedFragment extends Fragment implements ViewInterface {
             if (min_price.length() > 0) {
                 // Amounts entered in yuan are sent multiplied by 100 as the text of a double, e.g.
                 // "12.5" is sent as "1250.0".
-                searchConditionBean.setMinAmount(String.valueOf(Double.valueOf(min_price) * 100));
+                searchConditionBean.setMinAmount(String.valueOf(new BigDecimal(min_price).multiply(BigDecimal.valueOf(100)).doubleValue()));
             }
             //最大金额
             if (max_price.length() > 0) {
-                searchConditionBean.setMaxAmount(String.valueOf(Double.valueOf(max_price) * 100));
+                searchConditionBean.setMaxAmount(String.valueOf(new BigDecimal(max_price).multiply(BigDecimal.valueOf(100)).doubleValue()));
             }
             //出单开始时间
             if (min_time.length() > 0) {
@@ -970,7 +977,7 @@ public class PayedFragment extends Fragment implements ViewInterface {
             }
             //解密
             String incoded = Incoded.getIncoded(s);
-            Log.e(TAG, incoded);
+            Log.e(TAG, String.valueOf(incoded));
             // A null decode result changes nothing beyond the loading overlay and the clearing
             // above.
             if (incoded != null) {
@@ -992,6 +999,10 @@ public class PayedFragment extends Fragment implements ViewInterface {
                             rlNoNetWork.setVisibility(View.GONE);
                         }
                         adapter.notifyDataSetChanged();
+                    }
+                    if (totalParentList.size() == 0) {
+                        rlEmpty.setVisibility(View.VISIBLE);
+                        rlNoNetWork.setVisibility(View.GONE);
                     }
                     if (requestType == 1) {
                         // After a fresh first page the list scrolls back to the top. Appended
