@@ -24,6 +24,8 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Downloads the update apk and shows the progress in a notification.
@@ -117,7 +119,7 @@ public class UpdateService extends Service {
             @Override
             public void onLoading(long total, long current, boolean isUploading) {
                 super.onLoading(total, current, isUploading);
-                DecimalFormat df = new DecimalFormat("0.00");
+                DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                 String format = df.format(1.0d * current / total);
                 view.setTextViewText(R.id.tv_notification_process, "当前进度  " + (int)(Float.parseFloat(format)*100) + "%");
                 view.setProgressBar(R.id.pb_notification, 100, (int)(Float.parseFloat(format)*100), false);
