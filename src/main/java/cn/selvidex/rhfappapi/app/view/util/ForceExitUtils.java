@@ -103,8 +103,11 @@ public class ForceExitUtils {
                             } else {
                                 ToastUtils.makeToast(activity, "请不要重复下载");
                             }
+                        } else {
+                            MyApplication.isForceUpdating = false;
                         }
                     } catch (Exception e) {
+                        MyApplication.isForceUpdating = false;
                         //服务器异常或者是解密版本对象出现异常
                         //连接网络，将错误日志记录到后台
                         if (NetWorkUtils.isNetWorkConnected(activity)) {
@@ -119,10 +122,12 @@ public class ForceExitUtils {
 
                 @Override
                 public void setForceUpdateFailMessage(String Message) {
+                    MyApplication.isForceUpdating = false;
                     return;
                 }
             }).getData("https://api.example/openapi/json/v1/Common/GetAppCheckUpdate?", strresult);
         } catch (Exception e) {
+            MyApplication.isForceUpdating = false;
             //服务器异常或者是解密版本对象出现异常
             //连接网络，将错误日志记录到后台
             if (NetWorkUtils.isNetWorkConnected(activity)) {
