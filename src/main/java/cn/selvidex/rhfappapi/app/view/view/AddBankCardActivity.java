@@ -317,10 +317,10 @@ public class AddBankCardActivity extends BaseActivity implements BankCardJudgeIn
      */
     @Override
     public void setIsBindBankCardJudgeData(String data) {
-        // When getIncoded returns null, this callback does nothing further.
+        // When getIncoded returns null, this callback only closes the loading dialog.
         try {
             String getData = Incoded.getIncoded(data);
-            Log.e(TAG,getData);
+            Log.e(TAG,String.valueOf(getData));
             if (getData!=null){
                 Gson gson = new Gson();
                 IsBindBankCardJudge mIsBindBankCardJudge = gson.fromJson(getData, IsBindBankCardJudge.class);
@@ -344,6 +344,8 @@ public class AddBankCardActivity extends BaseActivity implements BankCardJudgeIn
                     }
                     requestBankCardJudgeData();
                 }
+            } else {
+                loadingDialog.dismiss();
             }
         } catch (Exception e) {
             if (NetWorkUtils.isNetWorkConnected(AddBankCardActivity.this)){
@@ -423,7 +425,7 @@ public class AddBankCardActivity extends BaseActivity implements BankCardJudgeIn
     public void setBankCardJudgeData(String data) {
         try {
             String getData = Incoded.getIncoded(data);
-            Log.e(TAG,getData);
+            Log.e(TAG,String.valueOf(getData));
             if (getData!=null){
                 Gson gson = new Gson();
                 BankCardJudge mBankCardJudge = gson.fromJson(getData, BankCardJudge.class);
@@ -445,6 +447,8 @@ public class AddBankCardActivity extends BaseActivity implements BankCardJudgeIn
                     }
                     ReminderDialogUtils.showSelectDialog(this, getString(R.string.dialog_current_bankcard_no_fastpay), "修改卡号", "查看支持银行");
                 }
+            } else if (loadingDialog!=null){
+                loadingDialog.dismiss();
             }
         } catch (Exception e) {
             if (NetWorkUtils.isNetWorkConnected(AddBankCardActivity.this)){
@@ -566,7 +570,7 @@ public class AddBankCardActivity extends BaseActivity implements BankCardJudgeIn
                                 ForceExitUtils.forceExit(AddBankCardActivity.this,String.valueOf(mBindCardChinaUnionPay.getStatus()),mBindCardChinaUnionPay.getReturnMsg());
                             }
                         }
-                    } catch (JsonSyntaxException e) {
+                    } catch (Exception e) {
                         if (NetWorkUtils.isNetWorkConnected(AddBankCardActivity.this)){
                             try {
                                 CollectionExceptionUtils.collectionExceptionInfo(e,AddBankCardActivity.this,"");
