@@ -304,13 +304,15 @@ public class BankCardActivity extends BaseActivity implements BindBankCardInterf
         try {
             rlNoNetWork.setVisibility(View.GONE);
             String incoded = Incoded.getIncoded(data);
-            Log.e(TAG, incoded);
+            Log.d(TAG, "bank card list response received");
             if (incoded != null) {
                 rlLoading.setVisibility(View.GONE);
                 BindBankCard bindBankCard = new Gson().fromJson(incoded, BindBankCard.class);
                 // A missing status throws here, and the catch reports it with the raw response.
                 if (bindBankCard.getStatus().equals("0")) {
                     if (bindBankCard.getTotalNum() == 0) {
+                        list.clear();
+                        adapter.notifyDataSetChanged();
                         rlEmpty.setVisibility(View.VISIBLE);
                     } else {
                         list.clear();
