@@ -255,10 +255,10 @@ public class BankCardDetailActivity extends BaseActivity {
                 String price = ToShowPrice.toShowPrice(detailsBean.getSingleLimitAmount());
                 // Inserts one comma before the last six characters of the formatted price, e.g.
                 // "50000.00" → "50,000.00". Prices of six characters or fewer are shown unchanged,
-                // and only one comma is ever added.
+                // and longer integer parts get a comma every three digits.
                 if (price.length() > 6) {
                     String str1 = price.substring(price.length() - 6);
-                    String str2 = price.substring(0, price.length() - 6);
+                    String str2 = groupThousands(price.substring(0, price.length() - 6));
                     tvSingleMoney.setText(str2 + "," + str1);
                 } else {
                     tvSingleMoney.setText(price);
@@ -269,7 +269,7 @@ public class BankCardDetailActivity extends BaseActivity {
                 String price = ToShowPrice.toShowPrice(detailsBean.getDayLimitAmount());
                 if (price.length() > 6) {
                     String str1 = price.substring(price.length() - 6);
-                    String str2 = price.substring(0, price.length() - 6);
+                    String str2 = groupThousands(price.substring(0, price.length() - 6));
                     tvSingleDayMoney.setText(str2 + "," + str1);
                 } else {
                     tvSingleDayMoney.setText(price);
@@ -288,6 +288,13 @@ public class BankCardDetailActivity extends BaseActivity {
                 }
             }
         }
+    }
+
+    private String groupThousands(String digits) {
+        for (int i = digits.length() - 3; i > 0; i -= 3) {
+            digits = digits.substring(0, i) + "," + digits.substring(i);
+        }
+        return digits;
     }
 
     private void showManageBankCardDialog(int width) {
