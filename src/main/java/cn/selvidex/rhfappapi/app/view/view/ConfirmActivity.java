@@ -237,7 +237,7 @@ public class ConfirmActivity extends BaseActivity implements ViewInterface, PayT
                 loadingDialog.dismiss();
             // A null decoded message is ignored, so the list keeps its current contents.
             String message = Incoded.getIncoded(response);
-            Log.e(TAG, message);
+            Log.e(TAG, String.valueOf(message));
             if (message != null) {
                 Gson gson = new Gson();
                 ResponsePayType payType = gson.fromJson(message, ResponsePayType.class);
@@ -1023,7 +1023,7 @@ public class ConfirmActivity extends BaseActivity implements ViewInterface, PayT
                 @Override
                 public void setFastPaySendSMSData(String response) {
                     String message = Incoded.getIncoded(response);
-                    Log.e(TAG, message);
+                    Log.e(TAG, String.valueOf(message));
                     if (message != null) {
                         Gson gson = new Gson();
                         FastPaySendSMS fastPaySendSMS = gson.fromJson(message, FastPaySendSMS.class);
@@ -1064,7 +1064,10 @@ public class ConfirmActivity extends BaseActivity implements ViewInterface, PayT
 
                 @Override
                 public void setFastPaySendSMSFailMessage(String message) {
-
+                    ivRotate.clearAnimation();
+                    ivRotate.setVisibility(View.GONE);
+                    tvPay.setText("立即付款");
+                    ToastUtils.makeToast(ConfirmActivity.this, "网络请求异常");
                 }
             }).getData("https://payapi.example/openapi/json/v1/QuickPay/PaySmsCodeCheck", encoded);
         } catch (Exception e) {
