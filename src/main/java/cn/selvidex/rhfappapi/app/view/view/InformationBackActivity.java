@@ -101,6 +101,7 @@ public class InformationBackActivity extends BaseActivity {
                     AlertDialog.Builder builder = new AlertDialog.Builder(InformationBackActivity.this);
                     builder.setTitle("提交")
                             .setMessage(message)
+                            .setCancelable(false)
                             .setPositiveButton("ok",
                                     new DialogInterface.OnClickListener() {
                                         @Override
