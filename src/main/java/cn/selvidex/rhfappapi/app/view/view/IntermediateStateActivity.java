@@ -182,6 +182,7 @@ public class IntermediateStateActivity extends BaseActivity {
     private void getIntentData() {
         try {
             Intent intent = getIntent();
+            position = intent.getIntExtra("position", 0);
 
             // Flags 1, 2, 7 and 8 carry a payment-list bean, 3 and 4 a full order-list bean, 5 a
             // payment record and 6 a JSON string. A missing flag reads as 0, which only shows the
@@ -893,5 +894,6 @@ public class IntermediateStateActivity extends BaseActivity {
         // A cancelled timer is not restarted; onResume builds a new one.
         timer.cancel();
         timer = null;
+        isRunning = false;
     }
 }
