@@ -283,7 +283,7 @@ public class LoginActivity extends BaseActivity implements ViewInterface, Common
                         } else {
                             if (phone.length() == 0) {
                                 ToastUtils.makeToast(LoginActivity.this, "请输入手机号");
-                            } else if (phone.length() != 0 && phone.length() < 11) {
+                            } else if (phone.length() != 0 && phone.length() < 13) {
                                 ToastUtils.makeToast(LoginActivity.this, "请输入正确的手机号");
                             }
                         }
@@ -1168,6 +1168,9 @@ public class LoginActivity extends BaseActivity implements ViewInterface, Common
 
     @Override
     protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
     }
 
