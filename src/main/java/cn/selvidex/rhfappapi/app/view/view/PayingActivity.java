@@ -487,7 +487,7 @@ public class PayingActivity extends BaseActivity implements PayTypeInterface, It
             ioCompany.setTvContent((String) SPUtils.get("data", "companyName", ""));
             ioDetail.setTvContent(orderInfo);
             String mutiPlatformStr = (String) SPUtils.get("companyResource", "EnterGoogsType_Data", "");
-            if (mutiPlatformStr != null) {
+            if (!TextUtils.isEmpty(mutiPlatformStr)) {
                 MutiPlatform responseStr = new Gson().fromJson(mutiPlatformStr, MutiPlatform.class);
                 // The cached goods-type list maps keys to display names for the title. Keys are
                 // compared through toString, so non-string keys can still match goodsType. If
@@ -797,7 +797,7 @@ public class PayingActivity extends BaseActivity implements PayTypeInterface, It
             // fails. Only a JSON syntax error is caught below.
             loadingDialog.dismiss();
             String decoded = Incoded.getIncoded(data);
-            Log.e(TAG, decoded);
+            Log.e(TAG, String.valueOf(decoded));
             // If decoding yields null, the only visible effect is the closed spinner.
             if (decoded != null) {
                 ResponsePayType responsePayType = new Gson().fromJson(decoded, ResponsePayType.class);
