@@ -270,7 +270,7 @@ public class PaymentRecordActivity extends BaseActivity implements PaymentRecord
                 ForceExitUtils.forceExit(PaymentRecordActivity.this,String.valueOf(paymentRecord.getStatus()),paymentRecord.getReturnMsg());
             }
         }
-        }catch (JsonSyntaxException e){
+        }catch (Exception e){
             if(NetWorkUtils.isNetWorkConnected(PaymentRecordActivity.this)){
                 try {
                     CollectionExceptionUtils.collectionExceptionInfo(e,PaymentRecordActivity.this,result);
