@@ -174,7 +174,7 @@ public class PerfectBankInfoActivity extends BaseActivity implements SendBankCar
             if (NetWorkUtils.isNetWorkConnected(this)) {
                 try {
                     CollectionExceptionUtils.collectionExceptionInfo(e, this,
-                            bankID + cardType + cardAccountNum + cardAccountName + cardCertNum);
+                            bankID + cardType);
                     ExceptionLogUpLoadUtils.upLoadExceptionLog(this);
                 } catch (Exception e1) {
 
@@ -540,9 +540,8 @@ public class PerfectBankInfoActivity extends BaseActivity implements SendBankCar
             if (NetWorkUtils.isNetWorkConnected(this)) {
                 try {
                     CollectionExceptionUtils.collectionExceptionInfo(e, this,
-                            appVersion + "_" + bankID + "_" + cardAccountName + "_" + cardAccountNum + "_" +
-                                cardCertNum + "_" + cardPhoneNum + "_" + cardType + "_" + enterpriseNum + "_" +
-                                userPhoneNum + "_" + userInfoURID);
+                            appVersion + "_" + bankID + "_" + cardType + "_" + enterpriseNum + "_" +
+                                userInfoURID);
                     ExceptionLogUpLoadUtils.upLoadExceptionLog(this);
                 } catch (Exception e1) {
 
