@@ -671,7 +671,7 @@ public class PersonalActivity extends BaseActivity implements IdentityAdapterInt
             // The reply is decoded before parsing. A null decode result is skipped without any
             // message.
             String incoded = Incoded.getIncoded(data);
-            Log.e(TAG, incoded);
+            Log.d(TAG, "identity data received");
             if (incoded != null) {
                 IdentityBean identityBean = new Gson().fromJson(incoded, IdentityBean.class);
 
