@@ -69,7 +69,7 @@ public class PrivacyAcivity extends AppCompatActivity {
             wvPrivacy.setWebViewClient(new WebViewClient(){
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                    view.loadUrl(url);
+                    view.loadUrl(request.getUrl().toString());
                     return true ;
                 }
             });
