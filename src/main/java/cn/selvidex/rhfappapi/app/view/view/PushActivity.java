@@ -42,6 +42,7 @@ public class PushActivity extends AppCompatActivity implements ViewInterface {
     private String dataStr ;
     private ResponseSingleInfo responseSingleInfo ;
     private String orderStatus ;
+    private boolean counted ;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,11 +78,13 @@ public class PushActivity extends AppCompatActivity implements ViewInterface {
         super.onResume();
         //通知查看之后将该条消息标记为false，并将计数加一
         try{
-            // This runs on every resume, so the count grows each time the activity comes back to
-            // the foreground, not only on first open.
+            // This runs on every resume, but the count grows only once per activity instance.
             SPUtils.put("message",exchangeNo,false) ;
-            int count = (Integer) SPUtils.get("message","count",0) ;
-            SPUtils.put("message","count",++count) ;
+            if(!counted){
+                int count = (Integer) SPUtils.get("message","count",0) ;
+                SPUtils.put("message","count",++count) ;
+                counted = true ;
+            }
         }catch(Exception e){
             if(NetWorkUtils.isNetWorkConnected(PushActivity.this)){
                 try{
