@@ -329,7 +329,7 @@ public class QuerySubsidiaryActivity extends AppCompatActivity {
                             ForceExitUtils.forceExit(QuerySubsidiaryActivity.this, String.valueOf(sendSelectSubsidiary.getStatus()), sendSelectSubsidiary.getReturnMsg());
                             ToastUtils.makeToast(QuerySubsidiaryActivity.this, sendSelectSubsidiary.getReturnMsg());
                         }
-                    } catch (JsonSyntaxException e) {
+                    } catch (Exception e) {
                         if (NetWorkUtils.isNetWorkConnected(QuerySubsidiaryActivity.this)) {
                             try {
                                 CollectionExceptionUtils.collectionExceptionInfo(e, QuerySubsidiaryActivity.this, "");
@@ -342,7 +342,7 @@ public class QuerySubsidiaryActivity extends AppCompatActivity {
 
                 @Override
                 public void setSendSelectSubsidiaryFailMessage(String message) {
-
+                    ToastUtils.makeToast(QuerySubsidiaryActivity.this, message);
                 }
             });
             sendSelectSubsidiaryPresenter.getData("https://api.example/openapi/json/v1/OrganizationManager/SetOrganization", sendSelectSubsidiary);
