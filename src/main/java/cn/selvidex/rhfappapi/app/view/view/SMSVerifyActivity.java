@@ -247,9 +247,7 @@ public class SMSVerifyActivity extends BaseActivity implements UnBindBankCardSMS
         } catch (Exception e) {
             if (NetWorkUtils.isNetWorkConnected(SMSVerifyActivity.this)){
                 try {
-                    String info = bankID+cardType+cardAccountNum+cardAccountName+cardCertNum+cardPhoneNum+
-                            "请输入"+cardPhoneNum.substring(0,3)+"****"+
-                            cardPhoneNum.substring(cardPhoneNum.length()-4,cardPhoneNum.length())+"收到的短信验证码";
+                    String info = bankID+"_"+cardType;
                     CollectionExceptionUtils.collectionExceptionInfo(e,this,info);
                     ExceptionLogUpLoadUtils.upLoadExceptionLog(SMSVerifyActivity.this);
                 } catch (Exception e1) {
@@ -646,8 +644,7 @@ public class SMSVerifyActivity extends BaseActivity implements UnBindBankCardSMS
         } catch (Exception e) {
             if (NetWorkUtils.isNetWorkConnected(SMSVerifyActivity.this)){
                 try {
-                    String info = appVersion+"_"+enterpriseNum+"_"+paymentType_Key+"_"+SMSCode+"_"+userPhoneNum+"_"
-                            +userInfoURID;
+                    String info = appVersion+"_"+enterpriseNum+"_"+paymentType_Key+"_"+userInfoURID;
                     CollectionExceptionUtils.collectionExceptionInfo(e,this,info);
                     ExceptionLogUpLoadUtils.upLoadExceptionLog(SMSVerifyActivity.this);
                 } catch (Exception e1) {
@@ -763,8 +760,7 @@ public class SMSVerifyActivity extends BaseActivity implements UnBindBankCardSMS
         } catch (Exception e) {
             if (NetWorkUtils.isNetWorkConnected(SMSVerifyActivity.this)){
                 try {
-                    String info = appVersion+"_"+bankID+"_"+cardAccountName+"_"+cardAccountNum+"_"+
-                            cardCertNum+"_"+cardPhoneNum+"_"+cardType+"_"+enterpriseNum+"_"+userPhoneNum+"_"+userInfoURID;
+                    String info = appVersion+"_"+bankID+"_"+cardType+"_"+enterpriseNum+"_"+userInfoURID;
                     CollectionExceptionUtils.collectionExceptionInfo(e,this,info);
                     ExceptionLogUpLoadUtils.upLoadExceptionLog(SMSVerifyActivity.this);
                 } catch (Exception e1) {
@@ -848,7 +844,7 @@ public class SMSVerifyActivity extends BaseActivity implements UnBindBankCardSMS
         } catch (Exception e) {
             if (NetWorkUtils.isNetWorkConnected(SMSVerifyActivity.this)){
                 try {
-                    String info = appVersion+"_"+bankID+"_"+cardAccountName+"_"+cardAccountNum+"_"+cardCertNum+"_"+cardPhoneNum+"_"+cardType+"_"+enterpriseNum+"_"+userPhoneNum+"_"+userInfoURID;
+                    String info = appVersion+"_"+bankID+"_"+cardType+"_"+enterpriseNum+"_"+userInfoURID;
                     CollectionExceptionUtils.collectionExceptionInfo(e,this,info);
                     ExceptionLogUpLoadUtils.upLoadExceptionLog(SMSVerifyActivity.this);
                 } catch (Exception e1) {
@@ -968,6 +964,9 @@ public class SMSVerifyActivity extends BaseActivity implements UnBindBankCardSMS
     protected void onDestroy() {
         super.onDestroy();
         try {
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
             if (loadingDialog != null && loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
                 loadingDialog = null;
