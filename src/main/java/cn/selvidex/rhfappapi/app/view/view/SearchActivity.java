@@ -142,10 +142,10 @@ public class SearchActivity extends BaseActivity {
         try {
             //显示最近搜索十条
             if (list2.size() > 10) {
-                // With more than ten entries, only the last ten are taken, from the end backwards.
-                // For example, with 15 entries, indices 14 down to 5 are taken.
+                // With more than ten entries, only the last ten are taken, in stored order.
+                // For example, with 15 entries, indices 5 up to 14 are taken.
                 for (int i = 0; i < 10; i++) {
-                    list4.add(list2.get(list2.size() - 1 - i));
+                    list4.add(list2.get(list2.size() - 10 + i));
                 }
             } else {
                 list4.addAll(list2);
@@ -229,7 +229,9 @@ public class SearchActivity extends BaseActivity {
                     // Clears both the in-memory lists and the stored "history" data, so the
                     // history does not come back on the next launch.
                     list.clear();
-                    list1.clear();
+                    if (list1 != null) {
+                        list1.clear();
+                    }
                     list2.clear();
                     history.setVisibility(View.GONE);
                     flowlayout.setVisibility(View.GONE);
