@@ -393,7 +393,9 @@ public class SearchResultActivity extends BaseActivity implements ViewInterface 
 
     @Override
     public void setFailMessage(String failmessage) {
-
+        if (type == 2 && index > 1) {
+            index -= 1;
+        }
     }
 
     @Override
@@ -414,6 +416,7 @@ public class SearchResultActivity extends BaseActivity implements ViewInterface 
                 totalParentList.remove(number);
             }
             obligationStickyAdapter.notifyDataSetChanged();
+            payedStickyAdapter.notifyDataSetChanged();
         }
     }
 
