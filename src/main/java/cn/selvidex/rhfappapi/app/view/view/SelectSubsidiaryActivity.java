@@ -341,7 +341,7 @@ public class SelectSubsidiaryActivity extends BaseActivity implements SelectSubs
         try {
             String decoded = Incoded.getIncoded(data);   //解码
 
-            Log.e(TAG, decoded);
+            Log.e(TAG, String.valueOf(decoded));
 
             // A null decode result leaves the list and selectSubsidiary unchanged.
             if (decoded != null) {
@@ -412,6 +412,9 @@ public class SelectSubsidiaryActivity extends BaseActivity implements SelectSubs
                     try {
                         data = Incoded.getIncoded(data);   //解码
                         SendSelectSubsidiary sendSelectSubsidiary = new Gson().fromJson(data, SendSelectSubsidiary.class);
+                        if (sendSelectSubsidiary == null) {
+                            return;
+                        }
 
                         if (sendSelectSubsidiary.getStatus().equals("0")) {
                             // These preferences are written only after the server accepts.
