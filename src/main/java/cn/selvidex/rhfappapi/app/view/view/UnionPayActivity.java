@@ -223,7 +223,7 @@ public class UnionPayActivity extends BaseActivity {
                         // Dismissing first closes the dialog on every outcome of the response.
                         loadingDialog.dismiss();
                         incoded = Incoded.getIncoded(incoded);
-                        Log.e(TAG, incoded);
+                        Log.e(TAG, String.valueOf(incoded));
                         // A null result from getIncoded does nothing, and the screen stays open.
                         if (incoded != null) {
                             BindCardChinaUnionPay bindCardChinaUnionPay = new Gson().fromJson(incoded, BindCardChinaUnionPay.class);
