@@ -94,10 +94,13 @@ public class BuySuccessActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // This runs for any key press, not only back, and each press starts the mall screen.
-        Intent intent = new Intent(this, PointsMallActivity.class);
-        startActivity(intent);
-        return false;
+        // Only the back key starts the mall screen; other keys get the default handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            Intent intent = new Intent(this, PointsMallActivity.class);
+            startActivity(intent);
+            return false;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     void onClickTvHint() {
