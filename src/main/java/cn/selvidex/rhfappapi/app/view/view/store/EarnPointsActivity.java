@@ -3,6 +3,7 @@ package cn.selvidex.rhfappapi.app.view.view.store;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -144,9 +145,9 @@ public class EarnPointsActivity extends BaseActivity {
         // The values are read again from SPUtils rather than taken from the map above, so both
         // reads must stay on the same keys.
         url = "https://api.example/app/h5/inviteFriend.html?" +
-                "userInfoURID=" + (String) SPUtils.get("data", "userInfoURID", "") +
-                "&enterpriseNum=" + (String) SPUtils.get("data", "companyNum", "") +
-                "&enterpriseName=" + (String) SPUtils.get("data", "companyName", "") +
-                "&signature=" + signature;
+                "userInfoURID=" + Uri.encode((String) SPUtils.get("data", "userInfoURID", "")) +
+                "&enterpriseNum=" + Uri.encode((String) SPUtils.get("data", "companyNum", "")) +
+                "&enterpriseName=" + Uri.encode((String) SPUtils.get("data", "companyName", "")) +
+                "&signature=" + Uri.encode(signature);
     }
 }
