@@ -173,7 +173,8 @@ public class GoodsDetailsActivity extends BaseActivity {
                             }
                         } else if (detailsResponse.getResult().getGoodsStatus().equals("1")) {
                             if (detailsResponse.getResult().getAmount() != null) {
-                                tvBuy.setText(detailsResponse.getResult().getAmount() + "积分 " + detailsResponse.getResult().getGoodsStatusInfo());
+                                String statusInfo = detailsResponse.getResult().getGoodsStatusInfo();
+                                tvBuy.setText(detailsResponse.getResult().getAmount() + "积分 " + (statusInfo != null ? statusInfo : ""));
                                 tvBuy.setBackgroundResource(R.drawable.shape_goods_buy);
                             }
 
