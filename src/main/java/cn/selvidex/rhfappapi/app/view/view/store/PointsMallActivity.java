@@ -53,6 +53,7 @@ public class PointsMallActivity extends BaseActivity {
     private String userInfoURID;
     private List<PointsGoodsListResponse.ResultBean.GoodsListBean> list;
     private PointsMallAdapter adapter;
+    private String pendingStartrow;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,7 +80,11 @@ public class PointsMallActivity extends BaseActivity {
             @Override
             public void onScrollChanged() {
                 if (scrollView.getScrollY() > 0 && !scrollView.canScrollVertically(1)) {
-                    requestGoodsList(String.valueOf(list.size()), "20");
+                    String start = String.valueOf(list.size());
+                    if (!start.equals(pendingStartrow)) {
+                        pendingStartrow = start;
+                        requestGoodsList(start, "20");
+                    }
                 }
             }
         });
@@ -169,6 +174,8 @@ public class PointsMallActivity extends BaseActivity {
 
             @Override
             public void setPointsGoodsListData(String result) {
+                if (page.equals(pendingStartrow))
+                    pendingStartrow = null;
                 // A null result leaves the screen unchanged. Otherwise the screen updates only
                 // when successful is "true".
                 if (result != null) {
@@ -200,6 +207,8 @@ public class PointsMallActivity extends BaseActivity {
 
             @Override
             public void setPointsGoodsListFailMessage(String msg) {
+                if (page.equals(pendingStartrow))
+                    pendingStartrow = null;
 
             }
         });
