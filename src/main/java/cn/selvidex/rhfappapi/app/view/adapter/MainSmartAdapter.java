@@ -71,6 +71,8 @@ public class MainSmartAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty((String) SPUtils.get("companyResource", orderDetailsBean.getGoodsTypeImage().getKey(), ""))) {
             Glide.with(context).load((String) SPUtils.get("companyResource",
                     orderDetailsBean.getGoodsTypeImage().getKey(), "")).into(holder.ivGoods);
+        } else {
+            Glide.with(context).load((String) null).into(holder.ivGoods);
         }
         //设置用户名
         if (!TextUtils.isEmpty(orderDetailsBean.getAccName())) {
@@ -88,6 +90,8 @@ public class MainSmartAdapter extends BaseAdapter {
                 holder.tvUserName.setText(orderDetailsBean.getGoodsTitle());
             } else if (!TextUtils.isEmpty(orderDetailsBean.getExchangeNo())) {
                 holder.tvUserName.setText(orderDetailsBean.getExchangeNo());
+            } else {
+                holder.tvUserName.setText("");
             }
         }
         //设置时间
@@ -101,6 +105,8 @@ public class MainSmartAdapter extends BaseAdapter {
         //设置价格
         if (!TextUtils.isEmpty(orderDetailsBean.getAmount())) {
             holder.tvPrice.setText(ToShowPrice.toShowPrice(orderDetailsBean.getAmount()));
+        } else {
+            holder.tvPrice.setText("");
         }
         return convertView;
     }

@@ -91,6 +91,8 @@ public class MainSmartItemAdapter extends BaseAdapter {
                 holder.tvUserName.setText(orderDetailsBean.getGoodsTitle());
             } else if (!TextUtils.isEmpty(orderDetailsBean.getExchangeNo())) {
                 holder.tvUserName.setText(orderDetailsBean.getExchangeNo());
+            } else {
+                holder.tvUserName.setText("");
             }
         }
         //设置时间
@@ -99,10 +101,13 @@ public class MainSmartItemAdapter extends BaseAdapter {
             holder.tvTime.setText(TimeAdapterUtils.transformTime(time));
         } else {
             time = "";
+            holder.tvTime.setText("");
         }
         //设置价格
         if (!TextUtils.isEmpty(orderDetailsBean.getAmount())) {
             holder.tvPrice.setText(ToShowPrice.toShowPrice(orderDetailsBean.getAmount()));
+        } else {
+            holder.tvPrice.setText("");
         }
         return convertView;
     }

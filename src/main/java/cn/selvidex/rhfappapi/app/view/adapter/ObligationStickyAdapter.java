@@ -102,6 +102,8 @@ public class ObligationStickyAdapter extends BaseAdapter implements StickyListHe
         // getGoodsTypeImage must be non-null.
         if (!TextUtils.isEmpty((String) SPUtils.get("companyResource",orderDetailsBean.getGoodsTypeImage().getKey(),""))){
             Glide.with(mContext).load((String)SPUtils.get("companyResource",orderDetailsBean.getGoodsTypeImage().getKey(),"")).into(holder.ivGoods);
+        }else {
+            Glide.with(mContext).load((String) null).into(holder.ivGoods);
         }
         // The name comes first: account name, else goods title, else exchange number. The second
         // line is shown only with both account name and title.
