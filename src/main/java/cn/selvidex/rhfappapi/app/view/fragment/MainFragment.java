@@ -851,7 +851,7 @@ public class MainFragment extends Fragment implements ViewInterface, MainFragmen
             adapter.notifyDataSetChanged();
             rlObligationLoading.setVisibility(View.GONE);
             String json = Incoded.getIncoded(string);
-            Log.e(TAG, json);
+            Log.e(TAG, String.valueOf(json));
             // A null decode result leaves the list empty with neither the empty panel nor the
             // error panel shown.
             if (json != null) {

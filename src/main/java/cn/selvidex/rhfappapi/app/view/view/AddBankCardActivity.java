@@ -515,7 +515,7 @@ public class AddBankCardActivity extends BaseActivity implements BankCardJudgeIn
                         // Dismissed before parsing, so the dialog closes whatever the reply holds.
                         loadingDialog.dismiss();
                         String getData = Incoded.getIncoded(data);
-                        Log.e(TAG,getData);
+                        Log.e(TAG,String.valueOf(getData));
                         if (getData!=null){
                             Gson gson = new Gson();
                             BindCardChinaUnionPay mBindCardChinaUnionPay = gson.fromJson(getData, BindCardChinaUnionPay.class);

@@ -156,7 +156,7 @@ public class ApplyIdentityActivity extends AppCompatActivity implements TitleBar
     public void setSelectSubsidiaryData(String s) {
         String incoded = Incoded.getIncoded(s);
 
-        Log.e(TAG, incoded);
+        Log.e(TAG, String.valueOf(incoded));
         // An empty decoded reply is dropped without any message.
         if (!TextUtils.isEmpty(incoded)) {
             SelectSubsidiary selectSubsidiary = new Gson().fromJson(incoded, SelectSubsidiary.class);
@@ -304,7 +304,7 @@ public class ApplyIdentityActivity extends AppCompatActivity implements TitleBar
     @Override
     public void setApplyForIdentityData(String s) {
         String incoded = Incoded.getIncoded(s);
-        Log.e(TAG, incoded);
+        Log.e(TAG, String.valueOf(incoded));
 
         if (!TextUtils.isEmpty(incoded)) {
             ApplyForIdentityResponse response = new Gson().fromJson(incoded, ApplyForIdentityResponse.class);

@@ -722,7 +722,7 @@ public class IntermediateStateActivity extends BaseActivity {
                         // decoded text so it can be forwarded to the next page.
                         response = Incoded.getIncoded(data);
 
-                        Log.e(TAG, response);
+                        Log.e(TAG, String.valueOf(response));
 
                         Gson gson = new Gson();
 

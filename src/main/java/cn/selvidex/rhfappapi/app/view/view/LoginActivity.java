@@ -1098,7 +1098,7 @@ public class LoginActivity extends BaseActivity implements ViewInterface, Common
     public void setCommonResourceData(String response) {
         try {
             String jsonData = Incoded.getIncoded(response);
-            Log.e(TAG,jsonData);
+            Log.e(TAG,String.valueOf(jsonData));
             if (jsonData != null) {
                 Gson gson = new Gson();
                 CommonResource resources = gson.fromJson(jsonData, CommonResource.class);

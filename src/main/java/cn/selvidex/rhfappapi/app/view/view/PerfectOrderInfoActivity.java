@@ -146,7 +146,7 @@ public class PerfectOrderInfoActivity extends BaseActivity implements TitleConte
         // The response is decoded with Incoded before parsing. An empty result is ignored and no
         // toast is shown.
         String data= Incoded.getIncoded(str);
-        Log.e(TAG, data);
+        Log.e(TAG, String.valueOf(data));
         try {
             if (!TextUtils.isEmpty(data)){
 

@@ -341,7 +341,7 @@ public class SearchResultActivity extends BaseActivity implements ViewInterface 
     public void setData(String data) {
         try {
             String incoded = Incoded.getIncoded(data);
-            Log.e(TAG, incoded);
+            Log.e(TAG, String.valueOf(incoded));
             // A reply that decodes to null is dropped without any message.
             if (incoded != null) {
                 Gson gson = new Gson();
