@@ -567,7 +567,7 @@ public class PayedFragment extends Fragment implements ViewInterface {
                 try {
                     // The highlight is painted straight onto the cell's TextView and is not stored
                     // in the adapter. The reset handler rebuilds the grid to clear it.
-                    TextView textView = (TextView) parent.getChildAt(position).findViewById(R.id.textview);
+                    TextView textView = (TextView) view.findViewById(R.id.textview);
                     // Toggle: a key already picked is removed and its cell goes back to plain
                     // style. Otherwise the key is added and the cell is marked. Only
                     // Resources.NotFoundException is caught.
