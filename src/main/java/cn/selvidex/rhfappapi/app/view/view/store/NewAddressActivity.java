@@ -401,7 +401,7 @@ public class NewAddressActivity extends BaseActivity {
 
             @Override
             public void setDeleteAddressFailMessage(String errorMessage) {
-
+                ToastUtils.makeToast(NewAddressActivity.this, errorMessage);
             }
         });
         presenter.getData("https://points.example/user/deleteUserAddress.do", encoded);
