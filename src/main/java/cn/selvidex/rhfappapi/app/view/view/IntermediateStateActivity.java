@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.Html;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -408,7 +409,7 @@ public class IntermediateStateActivity extends BaseActivity {
 
             String type = (String) SPUtils.get("companyResource", "EnterGoogsType_Data", "");
 
-            if (type != null && goodsType != null) {
+            if (!TextUtils.isEmpty(type) && goodsType != null) {
                 Gson gson = new Gson();
                 MutiPlatform mutiPlatform = gson.fromJson(type, MutiPlatform.class);
                 // If several entries share the goods type key, the last match sets the title.

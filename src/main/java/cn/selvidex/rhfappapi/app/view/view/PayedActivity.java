@@ -694,7 +694,7 @@ public class PayedActivity extends BaseActivity implements ReadedMessageInterfac
             // several entries share the key, the last one wins; if none match, the title keeps its
             // layout text.
             String dataShow = (String) SPUtils.get("companyResource", "EnterGoogsType_Data", "");
-            if (dataShow != null) {
+            if (!TextUtils.isEmpty(dataShow)) {
                 MutiPlatform gson = new Gson().fromJson(dataShow, MutiPlatform.class);
                 for (int i = 0; i < gson.getData().size(); i++) {
                     if (gson.getData().get(i).getKey().toString().equals(goodsType)) {
@@ -898,7 +898,7 @@ public class PayedActivity extends BaseActivity implements ReadedMessageInterfac
                 Picasso.with(PayedActivity.this).load(url).into(user_image);
             }
             String dataShow = (String) SPUtils.get("companyResource", "EnterGoogsType_Data", "");
-            if (dataShow != null) {
+            if (!TextUtils.isEmpty(dataShow)) {
                 MutiPlatform gson = new Gson().fromJson(dataShow, MutiPlatform.class);
                 for (int i = 0; i < gson.getData().size(); i++) {
                     if (gson.getData().get(i).getKey().toString().equals(goodsType)) {

@@ -561,7 +561,7 @@ public class PayingActivity extends BaseActivity implements PayTypeInterface, It
             ioCompany.setTvContent((String) SPUtils.get("data", "companyName", ""));
             ioDetail.setTvContent(orderInfo);
             String mutiPlatformStr = (String) SPUtils.get("companyResource", "EnterGoogsType_Data", "");
-            if (mutiPlatformStr != null) {
+            if (!TextUtils.isEmpty(mutiPlatformStr)) {
                 MutiPlatform responseStr = new Gson().fromJson(mutiPlatformStr, MutiPlatform.class);
                 for (int i = 0; i < responseStr.getData().size(); i++) {
                     if (responseStr.getData().get(i).getKey().toString().equals(goodsType)) {
