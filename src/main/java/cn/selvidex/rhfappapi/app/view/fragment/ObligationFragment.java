@@ -391,6 +391,9 @@ public class ObligationFragment  extends Fragment implements ViewInterface{
                 try {
                     // Retry always restarts from page 1 as a refresh.
                     requestCurrentPage = 1; //每次点击重新加载都添加第一页
+                    if (resourceAdapter == null) {
+                        upLoadType();
+                    }
                     requestData(requestCurrentPage);
                     requestType = 1;
                     pullToRefreshLayout.finishRefresh(2000);
@@ -809,6 +812,10 @@ public class ObligationFragment  extends Fragment implements ViewInterface{
                             rlNoNetWork.setVisibility(View.GONE);
                         }
                         adapter.notifyDataSetChanged();
+                    }
+                    if (totalParentList.size() == 0) {
+                        rlEmpty.setVisibility(View.VISIBLE);
+                        rlNoNetWork.setVisibility(View.GONE);
                     }
                     //上拉加载总是在原始位置，没切换下拉刷新时(从第一个开始先)
                     if (requestType == 1) {
