@@ -5,10 +5,10 @@ import java.util.List;
 
 /**
  * Status is a String here, unlike the int Status in OrderInfoResponse. Orders are grouped: each
- * DateDetailsBean holds one Date and that date's orders. Unset int counts read 0. This class does
- * not implement Serializable; only its nested beans do.
+ * DateDetailsBean holds one Date and that date's orders. Unset int counts read 0. This class
+ * implements Serializable, as do its nested beans.
  */
-public class PaymentList {
+public class PaymentList implements Serializable {
 
     /**
      * Status : 1
