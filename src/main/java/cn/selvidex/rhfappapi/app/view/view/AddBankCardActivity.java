@@ -302,7 +302,7 @@ public class AddBankCardActivity extends BaseActivity implements BankCardJudgeIn
         } catch (Exception e) {
             if (NetWorkUtils.isNetWorkConnected(AddBankCardActivity.this)){
                 try {
-                    CollectionExceptionUtils.collectionExceptionInfo(e,AddBankCardActivity.this,appVersion+"_"+bankCardNum+"_"+enterpriseNum+"_"+userPhoneNum+"_"+userInfoURID);
+                    CollectionExceptionUtils.collectionExceptionInfo(e,AddBankCardActivity.this,appVersion+"_"+enterpriseNum+"_"+userPhoneNum+"_"+userInfoURID);
                     ExceptionLogUpLoadUtils.upLoadExceptionLog(AddBankCardActivity.this);
                 } catch (Exception e1) {
                 }
@@ -409,7 +409,7 @@ public class AddBankCardActivity extends BaseActivity implements BankCardJudgeIn
         } catch (Exception e) {
             if (NetWorkUtils.isNetWorkConnected(AddBankCardActivity.this)){
                 try {
-                    CollectionExceptionUtils.collectionExceptionInfo(e,AddBankCardActivity.this,appVersion+"_"+bankCardNum+"_"+enterpriseNum+"_"+userPhoneNum+"_"+userInfoURID);
+                    CollectionExceptionUtils.collectionExceptionInfo(e,AddBankCardActivity.this,appVersion+"_"+enterpriseNum+"_"+userPhoneNum+"_"+userInfoURID);
                     ExceptionLogUpLoadUtils.upLoadExceptionLog(AddBankCardActivity.this);
                 } catch (Exception e1) {
                 }

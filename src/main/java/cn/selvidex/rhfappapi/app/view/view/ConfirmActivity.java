@@ -1074,7 +1074,7 @@ public class ConfirmActivity extends BaseActivity implements ViewInterface, PayT
             boolean netWorkConnected = NetWorkUtils.isNetWorkConnected(ConfirmActivity.this);
             if (netWorkConnected) {
                 try {
-                    CollectionExceptionUtils.collectionExceptionInfo(e, this, appVersion + "_" + enterpriseNum + "_" + exchangeNo + "_" + FGOrderNo + "_" + paymentKey + "_" + phoneNum + "_" + smsCode + "_" + userInfoURID);
+                    CollectionExceptionUtils.collectionExceptionInfo(e, this, appVersion + "_" + enterpriseNum + "_" + exchangeNo + "_" + FGOrderNo + "_" + paymentKey + "_" + phoneNum + "_" + userInfoURID);
                     ExceptionLogUpLoadUtils.upLoadExceptionLog(this);
                 } catch (Exception e1) {
 

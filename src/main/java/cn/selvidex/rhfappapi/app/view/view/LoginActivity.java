@@ -725,7 +725,7 @@ public class LoginActivity extends BaseActivity implements ViewInterface, Common
                 try {
                     String enterpriseNum = (String) SPUtils.get("data","companyNum","");
                     String smsCode = etVerification.getText().toString().replace(" ", "");
-                    CollectionExceptionUtils.collectionExceptionInfo(e, this, enterpriseNum+phoneNum+smsCode+registrationID);
+                    CollectionExceptionUtils.collectionExceptionInfo(e, this, enterpriseNum+phoneNum+registrationID);
                     ExceptionLogUpLoadUtils.upLoadExceptionLog(LoginActivity.this);
                 } catch (Exception ex) {
                 }

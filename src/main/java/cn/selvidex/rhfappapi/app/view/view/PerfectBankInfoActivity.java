@@ -465,8 +465,7 @@ public class PerfectBankInfoActivity extends BaseActivity implements SendBankCar
             if (NetWorkUtils.isNetWorkConnected(this)) {
                 try {
                     CollectionExceptionUtils.collectionExceptionInfo(e, this,
-                            etCardHolder.getText().toString() + etIDCard.getText().toString()
-                                    + etPhoneNum.getText().toString());
+                            etPhoneNum.getText().toString());
                     ExceptionLogUpLoadUtils.upLoadExceptionLog(this);
                 } catch (Exception e1) {
 
