@@ -35,6 +35,7 @@ import cn.selvidex.rhfappapi.app.view.bean.BindBankCard;
 import cn.selvidex.rhfappapi.app.view.bean.ResponsePayType;
 
 import standin.Standin;
+import standin.State;
 
 public class BankCardJobsTest extends AppTest {
 
@@ -227,6 +228,13 @@ public class BankCardJobsTest extends AppTest {
         Intent call = awaitStarted();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:95588", call.getDataString());
+    }
+
+    @Test
+    public void limitsOfAMillionAndMoreAreGroupedByThousands() {
+        State.find("banks", "BankID", "102").addProperty("DayLimitAmount", "1234567");
+        BankCardDetailActivity detail = detailOfFirstCard().get();
+        assertEquals("1,234,567.00", ((TextView) detail.findViewById(R.id.tv_single_day_money)).getText().toString());
     }
 
     @Test

@@ -79,6 +79,10 @@ public class LoginJobsTest extends AppTest {
         ((EditText) login.findViewById(R.id.et_phone)).setText("1380000");
         login.findViewById(R.id.tv_get_code).performClick();
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        ((EditText) login.findViewById(R.id.et_phone)).setText("1380000000");
+        login.findViewById(R.id.tv_get_code).performClick();
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         assertEquals(0, State.list("devices").size());
     }
 

@@ -136,6 +136,12 @@ public class OrderJobsTest extends AppTest {
             months.append(list.getAdapter().getHeaderId(i)).append(' ');
         }
         assertEquals("202403 ".repeat(9) + "202402 ".repeat(8) + "202401 ".repeat(6), months.toString());
+        // a filter starts the pages again, so the next page after it is the second
+        tab.findViewById(R.id.rl_sure).performClick();
+        await(() -> list.getAdapter().getCount() == 20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ((SmartRefreshLayout) tab.findViewById(R.id.pulltorefresh)).autoLoadmore();
+        await(() -> list.getAdapter().getCount() == 23);
 
         pickType(tab, 1);
         tab.findViewById(R.id.rl_sure).performClick();

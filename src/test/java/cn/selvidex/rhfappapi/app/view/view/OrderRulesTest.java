@@ -14,7 +14,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import cn.selvidex.rhfappapi.app.AppTest;
 import cn.selvidex.rhfappapi.app.R;
@@ -82,5 +84,15 @@ public class OrderRulesTest extends AppTest {
         tab.findViewById(R.id.rl_query).performClick();
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, awaitStarted()).setup().get();
         assertEquals("吴\n周\n", OrderJobsTest.texts(search.findViewById(R.id.flowlayout)));
+
+        List<String> twelve = new ArrayList<>();
+        StringBuilder newestTen = new StringBuilder();
+        for (int i = 1; i <= 12; i++) {
+            twelve.add("客户" + i);
+            newestTen.insert(0, i > 2 ? "客户" + i + "\n" : "");
+        }
+        SharedPreferencesUtils.putList(search, "history", "setList", twelve);
+        SearchActivity more = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        assertEquals(newestTen.toString(), OrderJobsTest.texts(more.findViewById(R.id.flowlayout)));
     }
 }

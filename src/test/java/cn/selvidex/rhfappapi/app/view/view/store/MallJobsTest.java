@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -135,7 +136,12 @@ public class MallJobsTest extends AppTest {
         Method scrolled = ViewTreeObserver.class.getDeclaredMethod("dispatchOnScrollChanged");
         scrolled.setAccessible(true);
         scrolled.invoke(scroll.getViewTreeObserver());
+        // still at the end before the next goods come: they are asked for once
+        scrolled.invoke(scroll.getViewTreeObserver());
         await(() -> rows.getAdapter().getCount() == 25);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(25, rows.getAdapter().getCount());
         GoodsDetailsActivity details = openDetails(mall, 1);
         assertEquals("500积分 立即兑换", ((TextView) details.findViewById(R.id.tv_buy)).getText().toString());
         assertTrue(texts(details).contains("自动折叠晴雨两用伞。"));
