@@ -29,7 +29,7 @@ import cn.selvidex.rhfappapi.app.view.util.SPUtils;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import standin.State;
 
-/** Issue 7: branch company, applying for an identity, its approval, the personal centre. */
+/** Branch company, applying for an identity, its approval, the personal centre. */
 public class IdentityJobsTest extends AppTest {
 
     private static final String AX01 = "安心保险（示例）";

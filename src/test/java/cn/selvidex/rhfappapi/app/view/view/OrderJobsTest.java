@@ -47,7 +47,7 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import standin.Standin;
 import standin.State;
 
-/** Issue 8: the home tab, looking up and scanning orders, the order lists, search and order details. */
+/** The home tab, looking up and scanning orders, the order lists, search and order details. */
 public class OrderJobsTest extends AppTest {
 
     static final String COMPANY = "安诚财险（示例）";

@@ -25,7 +25,7 @@ import cn.selvidex.rhfappapi.app.view.fragment.PayedFragment;
 import cn.selvidex.rhfappapi.app.view.util.SharedPreferencesUtils;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
-/** Issue 8: the rules the order lists and the search rest on. */
+/** The rules the order lists and the search rest on. */
 public class OrderRulesTest extends AppTest {
 
     @Test

@@ -40,7 +40,7 @@ import cn.selvidex.rhfappapi.app.view.view.MainActivity;
 
 import standin.State;
 
-/** Issue 12: the points mall, reached from the Myself tab after a login with points on. */
+/** The points mall, reached from the Myself tab after a login with points on. */
 public class MallJobsTest extends AppTest {
 
     /** Logs in, opens the Myself page and its points row; the mall with its goods loaded. */
