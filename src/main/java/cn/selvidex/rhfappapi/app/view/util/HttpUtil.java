@@ -44,7 +44,7 @@ public class HttpUtil {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 if (onGetDatalistener != null) {
-                    onGetDatalistener.onSuccessGetDataListener((String) responseInfo.result.toString());
+                    onGetDatalistener.onSuccessGetDataListener(responseInfo.result.toString());
                 }
             }
 

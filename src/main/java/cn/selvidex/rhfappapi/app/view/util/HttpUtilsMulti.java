@@ -40,7 +40,7 @@ public class HttpUtilsMulti {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 if (onGetDatalistener != null) {
-                    onGetDatalistener.onSuccessGetDataListener((String) responseInfo.result.toString());
+                    onGetDatalistener.onSuccessGetDataListener(responseInfo.result.toString());
                 }
             }
 
