@@ -253,11 +253,10 @@ public class ObligationFragment  extends Fragment implements ViewInterface{
             int number = data.getIntExtra("number", 0);
             PaymentList.DateDetailsBean.OrderDetailsBean bean = (PaymentList.DateDetailsBean.OrderDetailsBean) data.getSerializableExtra("bean");
             if (bean != null) {
-                PaymentList.DateDetailsBean.OrderDetailsBean o = (PaymentList.DateDetailsBean.OrderDetailsBean) data.getSerializableExtra("bean");
                 // The returned order replaces the old one at the same position, so list order is
                 // kept. If isRemove is also set, the replaced entry is then removed.
                 totalParentList.remove(number);//移除之前订单
-                totalParentList.add(number, o);//向这个位置添加刚刚生成的订单
+                totalParentList.add(number, bean);//向这个位置添加刚刚生成的订单
             }
             if (isRemove) {
                 totalParentList.remove(number);//移除之前订单

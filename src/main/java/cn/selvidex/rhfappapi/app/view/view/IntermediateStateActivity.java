@@ -352,9 +352,6 @@ public class IntermediateStateActivity extends BaseActivity {
             // as "120.00".
             if (detailsBean.getAmount() != null && !detailsBean.getAmount().equals("")) {
                 orderPrice = Double.parseDouble(detailsBean.getAmount()) / 100;
-                // 格式化两位小数
-                String s1 = String.format("%.2f", orderPrice);
-
             }
 
             if (detailsBean.getDiscountAmount() != null && !detailsBean.getDiscountAmount().equals("")) {

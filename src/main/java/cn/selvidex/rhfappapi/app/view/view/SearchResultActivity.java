@@ -407,9 +407,8 @@ public class SearchResultActivity extends BaseActivity implements ViewInterface 
             PaymentList.DateDetailsBean.OrderDetailsBean orderDetailsBeanPayed = (PaymentList.DateDetailsBean.OrderDetailsBean) data.getSerializableExtra("bean");
             // A returned "bean" replaces the row at "number" in place.
             if (orderDetailsBeanPayed != null) {
-                PaymentList.DateDetailsBean.OrderDetailsBean orderDetailsBeanPayed1 = (PaymentList.DateDetailsBean.OrderDetailsBean) data.getSerializableExtra("bean");
                 totalParentList.remove(number);
-                totalParentList.add(number, orderDetailsBeanPayed1);
+                totalParentList.add(number, orderDetailsBeanPayed);
             }
             // If "bean" and "isRemove" both come back, the row is replaced and then removed.
             if (isRemove) {
