@@ -1,6 +1,7 @@
 package cn.selvidex.rhfappapi.app.view.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -720,8 +721,8 @@ public class MainFragment extends Fragment implements ViewInterface, MainFragmen
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 200) {
-            // -1 is Activity.RESULT_OK. A cancelled detail page does not trigger a reload.
-            if (resultCode == -1) {
+            // A cancelled detail page does not trigger a reload.
+            if (resultCode == Activity.RESULT_OK) {
                 try {
                     requestPayedData();
                     requestObligationData();

@@ -447,7 +447,7 @@ public class IntermediateStateActivity extends BaseActivity {
                         MainActivity.instance.viewPager.setCurrentItem(0, false);
                         IntermediateStateActivity.this.startActivity(serverIntent);
                     } else if (1 == getIntent().getIntExtra(INTENT_FLAG, 0)) {
-                        // Flags 1 and 7 return the caller's own intent with RESULT_OK (-1), so all
+                        // Flags 1 and 7 return the caller's own intent with RESULT_OK, so all
                         // of its original extras come back too. Status "2" or "3" asks the caller
                         // to remove the item. Status "1" sends the bean back with the image key
                         // for its goods type. The "number" extra is echoed unchanged.
@@ -468,14 +468,14 @@ public class IntermediateStateActivity extends BaseActivity {
                         }
 
                         intent.putExtra("number", getIntent().getIntExtra("number", 0));
-                        IntermediateStateActivity.this.setResult(-1, intent);
+                        IntermediateStateActivity.this.setResult(RESULT_OK, intent);
 
                     } else if (3 == getIntent().getIntExtra(INTENT_FLAG, 0)) {
                         // Flag 3 returns only the position. Flags with no branch here set no
                         // result, so their caller receives RESULT_CANCELED.
                         Intent intent = getIntent();   // 该Intent为点击该页面前一个页面所传的值
                         intent.putExtra("position", position);
-                        IntermediateStateActivity.this.setResult(-1, intent);
+                        IntermediateStateActivity.this.setResult(RESULT_OK, intent);
 
                     } else if (7 == getIntent().getIntExtra(INTENT_FLAG, 0)) {
                         Intent intent = getIntent();   // 该Intent为点击该页面前一个页面所传的值
@@ -494,7 +494,7 @@ public class IntermediateStateActivity extends BaseActivity {
                             intent.putExtra("bean", bean);
                         }
                         intent.putExtra("number", getIntent().getIntExtra("number", 0));
-                        IntermediateStateActivity.this.setResult(-1, intent);
+                        IntermediateStateActivity.this.setResult(RESULT_OK, intent);
 
                     }
 
