@@ -752,9 +752,9 @@ public class PayedFragment extends Fragment implements ViewInterface {
                         }
                     }
 
-                    // b ends true when the order-date range passes the check below or either end
-                    // is empty. p does the same for the pay-date range.
-                    boolean b = false;
+                    // orderRangeValid ends true when the order-date range passes the check below
+                    // or either end is empty. payRangeValid does the same for the pay-date range.
+                    boolean orderRangeValid = false;
                     //出单时间判断
                     if (min_time.length() > 0 && max_time.length() > 0) {
                         // Dates are not zero-padded ("2024-1-15"), so they are compared as
@@ -768,15 +768,15 @@ public class PayedFragment extends Fragment implements ViewInterface {
                         int min_time_year = Integer.parseInt(min_time.substring(0, 4));
                         int max_time_year = Integer.parseInt(max_time.substring(0, 4));
                         if (int_min_time > int_max_time && min_time_year >= max_time_year) {
-                            b = false;
+                            orderRangeValid = false;
                         } else {
-                            b = true;
+                            orderRangeValid = true;
                         }
                     } else {
-                        b = true;
+                        orderRangeValid = true;
                     }
 
-                    boolean p = false;
+                    boolean payRangeValid = false;
                     //支付时间判断
                     if (pay_min_time.length() > 0 && pay_max_time.length() > 0) {
                         String[] pay_min_parts = pay_min_time.split("-");
@@ -786,27 +786,27 @@ public class PayedFragment extends Fragment implements ViewInterface {
                         int pay_min_time_year = Integer.parseInt(pay_min_time.substring(0, 4));
                         int pay_max_time_year = Integer.parseInt(pay_max_time.substring(0, 4));
                         if (int_pay_min_time > int_pay_max_time && pay_min_time_year >= pay_max_time_year) {
-                            p = false;
+                            payRangeValid = false;
                         } else {
-                            p = true;
+                            payRangeValid = true;
                         }
                     } else {
-                        p = true;
+                        payRangeValid = true;
                     }
 
                     // The filter is applied only when both ranges pass. The panel closes, the list
                     // empties and page 1 is requested with the current conditions. Otherwise a
                     // toast names the failing range and the panel stays open.
-                    if (b && p) {
+                    if (orderRangeValid && payRangeValid) {
                         rlFilter.setVisibility(View.GONE);
                         rlShadow.setVisibility(View.GONE);
                         totalParentList.clear();
                         adapter.notifyDataSetChanged();
                         requestCurrentPage = 1;
                         requestData(1);
-                    } else if (b && !p) {
+                    } else if (orderRangeValid && !payRangeValid) {
                         ToastUtils.makeToast(getContext(), "支付起始时间不能大于结束时间");
-                    } else if (!b && p) {
+                    } else if (!orderRangeValid && payRangeValid) {
                         ToastUtils.makeToast(getContext(), "出单起始时间不能大于结束时间");
                     } else {
                         ToastUtils.makeToast(getContext(), "支付和出单起始时间不能大于结束时间");
