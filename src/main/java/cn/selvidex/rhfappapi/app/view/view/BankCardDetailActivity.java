@@ -257,9 +257,9 @@ public class BankCardDetailActivity extends BaseActivity {
                 // "50000.00" → "50,000.00". Prices of six characters or fewer are shown unchanged,
                 // and longer integer parts get a comma every three digits.
                 if (price.length() > 6) {
-                    String str1 = price.substring(price.length() - 6);
-                    String str2 = groupThousands(price.substring(0, price.length() - 6));
-                    tvSingleMoney.setText(str2 + "," + str1);
+                    String last = price.substring(price.length() - 6);
+                    String head = groupThousands(price.substring(0, price.length() - 6));
+                    tvSingleMoney.setText(head + "," + last);
                 } else {
                     tvSingleMoney.setText(price);
                 }
@@ -268,9 +268,9 @@ public class BankCardDetailActivity extends BaseActivity {
             if (detailsBean.getDayLimitAmount() != null&&!detailsBean.getDayLimitAmount().equals("")) {
                 String price = ToShowPrice.toShowPrice(detailsBean.getDayLimitAmount());
                 if (price.length() > 6) {
-                    String str1 = price.substring(price.length() - 6);
-                    String str2 = groupThousands(price.substring(0, price.length() - 6));
-                    tvSingleDayMoney.setText(str2 + "," + str1);
+                    String last = price.substring(price.length() - 6);
+                    String head = groupThousands(price.substring(0, price.length() - 6));
+                    tvSingleDayMoney.setText(head + "," + last);
                 } else {
                     tvSingleDayMoney.setText(price);
                 }
