@@ -56,16 +56,16 @@ public class SearchActivity extends BaseActivity {
     private String fuzzy = "";//模糊查询项目值
     private String typeRequest;
     /**
-     * list is what gets written back to storage, list1 is the stored history, and list2 is its
-     * de-duplicated copy.
+     * list is what gets written back to storage, storedHistory is the stored history, and
+     * uniqueHistory is its de-duplicated copy.
      */
     private List<String> list = new ArrayList<>();
-    private List<String> list1 = new ArrayList<>();
-    private List<String> list2 = new ArrayList<>();
+    private List<String> storedHistory = new ArrayList<>();
+    private List<String> uniqueHistory = new ArrayList<>();
     /**
-     * Holds at most ten entries, taken from list2.
+     * Holds at most ten entries, taken from uniqueHistory.
      */
-    private List<String> list4 = new ArrayList<>();//去重历史记录最终的显示
+    private List<String> shownHistory = new ArrayList<>();//去重历史记录最终的显示
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,7 +81,7 @@ public class SearchActivity extends BaseActivity {
             fuzzy = getIntent().getStringExtra("fuzzy");
             // Read before initData, which decides from this value whether the history area is
             // shown. A null value hides it.
-            list1 = SharedPreferencesUtils.getList(SearchActivity.this, "history", "setList");
+            storedHistory = SharedPreferencesUtils.getList(SearchActivity.this, "history", "setList");
             initView();
             initData();
             initListener();
@@ -112,16 +112,16 @@ public class SearchActivity extends BaseActivity {
      */
     private void initData() {
         try {
-            if (list1 != null) {
-                list.addAll(list1);
+            if (storedHistory != null) {
+                list.addAll(storedHistory);
                 history.setVisibility(View.VISIBLE);
                 flowlayout.setVisibility(View.VISIBLE);
             } else {
                 history.setVisibility(View.GONE);
                 flowlayout.setVisibility(View.GONE);
             }
-            // list2 rather than list drives the history display.
-            list2 = CutRepetition.removeDuplicate(list);
+            // uniqueHistory rather than list drives the history display.
+            uniqueHistory = CutRepetition.removeDuplicate(list);
             // Must come before initListener, which moves the cursor to the end of this text.
             main_fragment_edit.setText(fuzzy);
         } catch (Exception e) {
@@ -141,22 +141,22 @@ public class SearchActivity extends BaseActivity {
     private void showFlowLayout() {
         try {
             //显示最近搜索十条
-            if (list2.size() > 10) {
+            if (uniqueHistory.size() > 10) {
                 // With more than ten entries, only the last ten are taken, in stored order.
                 // For example, with 15 entries, indices 5 up to 14 are taken.
                 for (int i = 0; i < 10; i++) {
-                    list4.add(list2.get(list2.size() - 10 + i));
+                    shownHistory.add(uniqueHistory.get(uniqueHistory.size() - 10 + i));
                 }
             } else {
-                list4.addAll(list2);
+                shownHistory.addAll(uniqueHistory);
             }
-            for (int i = 0; i < list4.size(); i++) {
+            for (int i = 0; i < shownHistory.size(); i++) {
                 // Inflated without attaching so that the layout params come from flowlayout.
                 // addView below attaches it.
                 final TextView tv = (TextView) LayoutInflater.from(SearchActivity.this).inflate(R.layout.search_history, flowlayout, false);
-                // Reads list4 from back to front. With ten or fewer entries, the last entry of
-                // list2 is shown first.
-                tv.setText(list4.get(list4.size() - 1 - i));
+                // Reads shownHistory from back to front, so the last entry of uniqueHistory is
+                // shown first.
+                tv.setText(shownHistory.get(shownHistory.size() - 1 - i));
                 // Captured per chip so that each click searches its own text.
                 final String keyword = tv.getText().toString();
                 tv.setOnClickListener(new View.OnClickListener() {
@@ -190,7 +190,7 @@ public class SearchActivity extends BaseActivity {
             //历史条目实现
             //使光标的位置在文字后面（默认在文前）
             main_fragment_edit.setSelection(main_fragment_edit.getText().length());
-            // Must run after initData has filled list2; otherwise no history is drawn.
+            // Must run after initData has filled uniqueHistory; otherwise no history is drawn.
             showFlowLayout();
 
             //搜索按钮
@@ -229,10 +229,10 @@ public class SearchActivity extends BaseActivity {
                     // Clears both the in-memory lists and the stored "history" data, so the
                     // history does not come back on the next launch.
                     list.clear();
-                    if (list1 != null) {
-                        list1.clear();
+                    if (storedHistory != null) {
+                        storedHistory.clear();
                     }
-                    list2.clear();
+                    uniqueHistory.clear();
                     history.setVisibility(View.GONE);
                     flowlayout.setVisibility(View.GONE);
                     SharedPreferencesUtils.cleanData(SearchActivity.this, "history");
