@@ -745,10 +745,10 @@ public class ObligationFragment  extends Fragment implements ViewInterface{
                 // sent as the text "1250.0". Text that is not a number throws
                 // NumberFormatException, which the catch below reports, and then no request is
                 // sent.
-                searchConditionBean.setMinAmount(String.valueOf(new BigDecimal(min_price).multiply(new BigDecimal(100)).doubleValue()));
+                searchConditionBean.setMinAmount(String.valueOf(new BigDecimal(min_price).multiply(BigDecimal.valueOf(100)).doubleValue()));
             }
             if (max_price.length() > 0) {
-                searchConditionBean.setMaxAmount(String.valueOf(new BigDecimal(max_price).multiply(new BigDecimal(100)).doubleValue()));
+                searchConditionBean.setMaxAmount(String.valueOf(new BigDecimal(max_price).multiply(BigDecimal.valueOf(100)).doubleValue()));
             }
             if (min_time.length() > 0) {
                 // Start and end dates are widened to whole days, so an order created at any time
