@@ -92,11 +92,7 @@ public class SupportBankAdapter extends BaseAdapter {
                 if (dayLimitPrice.length() > 6) {
                     // insert a separator before the last six characters
                     String last = dayLimitPrice.substring(dayLimitPrice.length() - 6);
-                    String head = dayLimitPrice.substring(0, dayLimitPrice.length() - 6);
-                    while (head.length() > 3) {
-                        last = head.substring(head.length() - 3) + "," + last;
-                        head = head.substring(0, head.length() - 3);
-                    }
+                    String head = ToShowPrice.groupThousands(dayLimitPrice.substring(0, dayLimitPrice.length() - 6));
                     dayLimitPrice = head + "," + last;
                     holder.tvCardDayLimit.setText(dayLimitPrice);
                 } else {
@@ -109,11 +105,7 @@ public class SupportBankAdapter extends BaseAdapter {
                 String singleLimitPrice = ToShowPrice.toShowPrice(list.get(position).getSingleLimitAmount());
                 if (singleLimitPrice.length() > 6) {
                     String last = singleLimitPrice.substring(singleLimitPrice.length() - 6);
-                    String head = singleLimitPrice.substring(0, singleLimitPrice.length() - 6);
-                    while (head.length() > 3) {
-                        last = head.substring(head.length() - 3) + "," + last;
-                        head = head.substring(0, head.length() - 3);
-                    }
+                    String head = ToShowPrice.groupThousands(singleLimitPrice.substring(0, singleLimitPrice.length() - 6));
                     singleLimitPrice = head + "," + last;
                     holder.tvCardSimpleLimit.setText(singleLimitPrice);
                 } else {

@@ -12,4 +12,12 @@ public class ToShowPrice {
         pay_amt = decimalFormat.format(i_pay_amt);
         return pay_amt;
     }
+
+    /** Puts a comma between each group of three digits, e.g. "1234567" becomes "1,234,567". */
+    public static String groupThousands(String digits) {
+        for (int i = digits.length() - 3; i > 0; i -= 3) {
+            digits = digits.substring(0, i) + "," + digits.substring(i);
+        }
+        return digits;
+    }
 }

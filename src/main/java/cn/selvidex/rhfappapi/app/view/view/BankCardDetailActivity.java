@@ -258,7 +258,7 @@ public class BankCardDetailActivity extends BaseActivity {
                 // and longer integer parts get a comma every three digits.
                 if (price.length() > 6) {
                     String last = price.substring(price.length() - 6);
-                    String head = groupThousands(price.substring(0, price.length() - 6));
+                    String head = ToShowPrice.groupThousands(price.substring(0, price.length() - 6));
                     tvSingleMoney.setText(head + "," + last);
                 } else {
                     tvSingleMoney.setText(price);
@@ -269,7 +269,7 @@ public class BankCardDetailActivity extends BaseActivity {
                 String price = ToShowPrice.toShowPrice(detailsBean.getDayLimitAmount());
                 if (price.length() > 6) {
                     String last = price.substring(price.length() - 6);
-                    String head = groupThousands(price.substring(0, price.length() - 6));
+                    String head = ToShowPrice.groupThousands(price.substring(0, price.length() - 6));
                     tvSingleDayMoney.setText(head + "," + last);
                 } else {
                     tvSingleDayMoney.setText(price);
@@ -288,13 +288,6 @@ public class BankCardDetailActivity extends BaseActivity {
                 }
             }
         }
-    }
-
-    private String groupThousands(String digits) {
-        for (int i = digits.length() - 3; i > 0; i -= 3) {
-            digits = digits.substring(0, i) + "," + digits.substring(i);
-        }
-        return digits;
     }
 
     private void showManageBankCardDialog(int width) {
