@@ -49,7 +49,6 @@ import cn.selvidex.rhfappapi.app.view.viewinterface.BindCardChinaUnionPayInterfa
 import cn.selvidex.rhfappapi.app.view.viewinterface.IsBindBankCardJudgeInterface;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 
 /**
  * 添加银行卡界面

@@ -37,7 +37,6 @@ import cn.selvidex.rhfappapi.app.view.util.UtilsSHA512;
 import cn.selvidex.rhfappapi.app.view.viewinterface.PaymentRecordInterface;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -35,7 +35,6 @@ import cn.selvidex.rhfappapi.app.view.util.UtilsSHA512;
 import cn.selvidex.rhfappapi.app.view.viewinterface.SendSelectSubsidiaryInterface;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 import java.util.List;
