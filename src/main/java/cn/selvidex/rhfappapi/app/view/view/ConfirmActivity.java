@@ -816,9 +816,9 @@ public class ConfirmActivity extends BaseActivity implements ViewInterface, PayT
                     public void onClick(View view) {
                         // Paying needs three guards in turn. The code must be exactly six
                         // characters. The button text must still be "立即付款": it is switched to
-                        // "支付中" while a check is in flight and reset only on status 506 or 508.
-                        // And status must be "0", which is stored only after GetPaySmsCode
-                        // succeeds.
+                        // "支付中" while a check is in flight and reset on status 506 or 508 or
+                        // when the check fails to reach the server. And status must be "0",
+                        // which is stored only after GetPaySmsCode succeeds.
                         if (etCode.getText().length() == 6) {
                             if (tvPay.getText().toString().equals("立即付款")) {
                                 if ("0".equals(status)) {
