@@ -608,7 +608,7 @@ public class PayedActivity extends BaseActivity implements ReadedMessageInterfac
                     tvHint.setText(Html.fromHtml(InfoSplitUtils.infoSplit(info, 1)));
                 }
             } else if (orderStatus == 2) {
-                if (!certiNo.equals("") && certiNo != null) {
+                if (!TextUtils.isEmpty(certiNo)) {
                     tvChit.setText(certiNo);
                     rlChit.setVisibility(View.VISIBLE);
                 } else {
@@ -633,10 +633,8 @@ public class PayedActivity extends BaseActivity implements ReadedMessageInterfac
                 rlIdentityID.setVisibility(View.GONE);
             }
             order_num.setText(orderNum);
-            // transType must be non-null here. A null throws into the catch below, and every view
-            // after this point stays unfilled. Codes missing from this chain leave detail_text
-            // unchanged.
-            if (transType.length() > 0) {
+            // Codes missing from this chain, or no transType at all, leave detail_text unchanged.
+            if (!TextUtils.isEmpty(transType)) {
                 if (transType.equals("1")) {
                     detail_text.setText("支付宝");
                 } else if (transType.equals("2")) {
@@ -671,9 +669,9 @@ public class PayedActivity extends BaseActivity implements ReadedMessageInterfac
             }
             really_price.setText(reallyPrice);
             // discountAmount must be an integer string in cents here. A value of zero or less
-            // hides both the discount and paid-amount rows. An empty string leaves their
-            // visibility as it was.
-            if (discountAmount.length() > 0) {
+            // hides both the discount and paid-amount rows. No value leaves their visibility as it
+            // was.
+            if (!TextUtils.isEmpty(discountAmount)) {
                 if (Integer.parseInt(discountAmount) > 0) {
                     money_cut_relativelayout.setVisibility(View.VISIBLE);
                     rlReallyPay.setVisibility(View.VISIBLE);
@@ -751,7 +749,7 @@ public class PayedActivity extends BaseActivity implements ReadedMessageInterfac
                     String moneyTotal = String.format("%.2f", cutMoney);
                     count_money_price.setText("-" + moneyTotal);
                 }
-            } else if (discountAmount.equals("")) {
+            } else {
                 count_money_price.setText("0");
             }
 
@@ -764,15 +762,15 @@ public class PayedActivity extends BaseActivity implements ReadedMessageInterfac
             } else {
                 detail_time.setText("");
             }
-            // orderNum must be non-null here. This row is shown before the status block, so status
-            // 4 can still hide it again further down.
-            if (orderNum.length() > 0) {
+            // This row is shown before the status block, so status 4 can still hide it again
+            // further down.
+            if (!TextUtils.isEmpty(orderNum)) {
                 rlOrderNum.setVisibility(View.VISIBLE);
                 order_num.setText(orderNum);
             } else {
                 rlOrderNum.setVisibility(View.GONE);
             }
-            if (transType.length() > 0) {
+            if (!TextUtils.isEmpty(transType)) {
                 if (transType.equals("1")) {
                     detail_text.setText("支付宝");
                 } else if (transType.equals("2")) {
@@ -805,7 +803,7 @@ public class PayedActivity extends BaseActivity implements ReadedMessageInterfac
                 rlDetail.setVisibility(View.VISIBLE);
                 text_info.setText(orderInfo);
             }
-            if (discountAmount.length() > 0) {
+            if (!TextUtils.isEmpty(discountAmount)) {
                 if (Integer.parseInt(discountAmount) > 0) {
                     money_cut_relativelayout.setVisibility(View.VISIBLE);
                     rlReallyPay.setVisibility(View.VISIBLE);
@@ -821,7 +819,7 @@ public class PayedActivity extends BaseActivity implements ReadedMessageInterfac
                 rlPaymentChannel.setVisibility(View.GONE);
                 rlPayTime.setVisibility(View.GONE);
                 rlStateHint.setVisibility(View.GONE);
-                if (!certiNo.equals("") && certiNo != null) {
+                if (!TextUtils.isEmpty(certiNo)) {
                     tvChit.setText(certiNo);
                     rlChit.setVisibility(View.VISIBLE);
                 } else {
@@ -838,7 +836,7 @@ public class PayedActivity extends BaseActivity implements ReadedMessageInterfac
                 } else {
                     rlStateHint.setVisibility(View.GONE);
                 }
-                if (!certiNo.equals("") && certiNo != null) {
+                if (!TextUtils.isEmpty(certiNo)) {
                     tvChit.setText(certiNo);
                     rlChit.setVisibility(View.VISIBLE);
                 } else {
@@ -848,14 +846,14 @@ public class PayedActivity extends BaseActivity implements ReadedMessageInterfac
                     tvHint.setText(Html.fromHtml(InfoSplitUtils.infoSplit(info, 1)));
                 }
             } else if (orderStatus == 3) {
-                if (!policyCode.equals("") && policyCode != null) {
+                if (!TextUtils.isEmpty(policyCode)) {
                     tvStateHintField.setText("保单号");
                     tvStateHint.setText(policyCode);
                     rlStateHint.setVisibility(View.VISIBLE);
                 } else {
                     rlStateHint.setVisibility(View.GONE);
                 }
-                if (!certiNo.equals("") && certiNo != null) {
+                if (!TextUtils.isEmpty(certiNo)) {
                     tvChit.setText(certiNo);
                     rlChit.setVisibility(View.VISIBLE);
                 } else {
@@ -865,7 +863,7 @@ public class PayedActivity extends BaseActivity implements ReadedMessageInterfac
                     tvHint.setText(Html.fromHtml(InfoSplitUtils.infoSplit(info, 1)));
                 }
             } else if (orderStatus == 2) {
-                if (!certiNo.equals("") && certiNo != null) {
+                if (!TextUtils.isEmpty(certiNo)) {
                     tvChit.setText(certiNo);
                     rlChit.setVisibility(View.VISIBLE);
                 } else {
@@ -876,9 +874,7 @@ public class PayedActivity extends BaseActivity implements ReadedMessageInterfac
                     tvHint.setText(Html.fromHtml(InfoSplitUtils.infoSplit(paySuccessInfo, 1)));
                 }
             }
-            // identityID is dereferenced before the null check, so it must be non-null on this
-            // path.
-            if (!identityID.equals("") && identityID != null) {
+            if (!TextUtils.isEmpty(identityID)) {
                 tvIdentityID.setText(identityID);
                 rlIdentityID.setVisibility(View.VISIBLE);
             } else {

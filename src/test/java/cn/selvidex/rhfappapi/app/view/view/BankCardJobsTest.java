@@ -32,6 +32,7 @@ import java.util.List;
 import cn.selvidex.rhfappapi.app.AppTest;
 import cn.selvidex.rhfappapi.app.R;
 import cn.selvidex.rhfappapi.app.view.bean.BindBankCard;
+import cn.selvidex.rhfappapi.app.view.bean.PaymentRecord;
 import cn.selvidex.rhfappapi.app.view.bean.ResponsePayType;
 
 import standin.Standin;
@@ -267,9 +268,23 @@ public class BankCardJobsTest extends AppTest {
         assertTrue(texts(records), texts(records).contains("赵强") && texts(records).contains("终身寿险"));
 
         shadowOf(paid).performItemClick(0);
-        String order = texts(next(PayedActivity.class));
+        Intent toOrder = awaitStarted();
+        String order = texts(Robolectric.buildActivity(PayedActivity.class, toOrder).setup().get());
         for (String shown : new String[]{"寿险缴费单", "2099-12-31 23:59:59", "13900000013", "AXP0003"}) {
             assertTrue(order, order.contains(shown));
+        }
+
+        // A record with no bank order number, channel, certificate, policy, identity or discount
+        PaymentRecord.OrderDetailsBean record = (PaymentRecord.OrderDetailsBean) toOrder.getSerializableExtra("orderDetailsBean");
+        record.setBankOrderNo(null);
+        record.setTransType(null);
+        record.setCertiNo(null);
+        record.setPolicyCode(null);
+        record.setIdentityID(null);
+        record.setDiscountAmount(null);
+        String bare = texts(Robolectric.buildActivity(PayedActivity.class, toOrder.putExtra("orderDetailsBean", record)).setup().get());
+        for (String shown : new String[]{"寿险缴费单", "2099-12-31 23:59:59", "13900000013"}) {
+            assertTrue(bare, bare.contains(shown));
         }
     }
 }

@@ -37,6 +37,7 @@ import java.time.Duration;
 
 import cn.selvidex.rhfappapi.app.AppTest;
 import cn.selvidex.rhfappapi.app.R;
+import cn.selvidex.rhfappapi.app.view.bean.PaymentList;
 import cn.selvidex.rhfappapi.app.view.fragment.MainFragment;
 import cn.selvidex.rhfappapi.app.view.fragment.ObligationFragment;
 import cn.selvidex.rhfappapi.app.view.fragment.PayedFragment;
@@ -176,6 +177,15 @@ public class OrderJobsTest extends AppTest {
         assertEquals(PayedActivity.class.getName(), toPayed.getComponent().getClassName());
         PayedActivity payed = Robolectric.buildActivity(PayedActivity.class, toPayed).setup().get();
         assertTrue(texts(payed).contains("AC202401200203"));
+
+        // The same order paid (status 2) with no certificate number and no channel
+        PaymentList.DateDetailsBean.OrderDetailsBean order = (PaymentList.DateDetailsBean.OrderDetailsBean) toPayed.getSerializableExtra("type4");
+        order.setOrderStatus("2");
+        order.setCertiNo(null);
+        order.setTransType(null);
+        PayedActivity bare = Robolectric.buildActivity(PayedActivity.class, toPayed.putExtra("type4", order)).setup().get();
+        assertEquals(text(payed, R.id.tv_total_price), text(bare, R.id.tv_total_price));
+        assertEquals(text(payed, R.id.tv_title), text(bare, R.id.tv_title));
     }
 
     @Test
