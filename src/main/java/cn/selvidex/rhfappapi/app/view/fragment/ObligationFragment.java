@@ -786,8 +786,8 @@ public class ObligationFragment  extends Fragment implements ViewInterface{
         try {
             /*数据回来，隐藏加载页面*/
             rlLoading.setVisibility(View.GONE);
-            // A reply that decrypts to null is ignored. JSON that fails to parse is reported
-            // together with the raw reply.
+            // A reply that decrypts to null is ignored. One that cannot be read is reported together
+            // with the raw reply.
             String msg = Incoded.getIncoded(jm);
             Log.e(TAG, String.valueOf(msg));
             if (msg != null) {
@@ -846,7 +846,7 @@ public class ObligationFragment  extends Fragment implements ViewInterface{
                     ForceExitUtils.forceUpdate(activity, status, returnMsg);
                 }
             }
-        } catch (JsonSyntaxException e) {
+        } catch (Exception e) {
             if (NetWorkUtils.isNetWorkConnected(getContext())) {
                 try {
                     CollectionExceptionUtils.collectionExceptionInfo(e, getContext(), jm);

@@ -1027,7 +1027,7 @@ public class PayedFragment extends Fragment implements ViewInterface {
                 }
             }
 
-        } catch (JsonSyntaxException e) {
+        } catch (Exception e) {
             //判断当前网络情况是否良好
             if (NetWorkUtils.isNetWorkConnected(getContext())) {
                 //记录错误日志

@@ -79,7 +79,6 @@ import cn.selvidex.rhfappapi.app.view.widget.LineGridView;
 
 import com.bankabc.caller.BankABCCaller;
 import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 import com.ld.scanlib.ScanActivity;
 import com.squareup.picasso.Picasso;
 
@@ -253,7 +252,7 @@ public class ConfirmActivity extends BaseActivity implements ViewInterface, PayT
                     ToastUtils.makeToast(ConfirmActivity.this, payType.getReturnMsg());
                 }
             }
-        } catch (JsonSyntaxException e) {
+        } catch (Exception e) {
             boolean netWorkConnected = NetWorkUtils.isNetWorkConnected(ConfirmActivity.this);
             if (netWorkConnected) {
                 try {
@@ -1145,7 +1144,7 @@ public class ConfirmActivity extends BaseActivity implements ViewInterface, PayT
                                     weixinQrResponse.getReturnMsg());
                             ToastUtils.makeToast(ConfirmActivity.this, weixinQrResponse.getReturnMsg());
                         }
-                    } catch (JsonSyntaxException e) {
+                    } catch (Exception e) {
                         boolean netWorkConnected = NetWorkUtils.isNetWorkConnected(ConfirmActivity.this);
                         if (netWorkConnected) {
                             try {

@@ -32,7 +32,6 @@ import cn.selvidex.rhfappapi.app.view.util.ToastUtils;
 import cn.selvidex.rhfappapi.app.view.viewinterface.ViewInterface;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -199,7 +198,7 @@ public class DetailCompanyActivity extends BaseActivity implements ViewInterface
                     ForceExitUtils.forceExit(DetailCompanyActivity.this, String.valueOf(bean.getStatus()), bean.getReturnMsg());
                 }
 
-            } catch (JsonSyntaxException e) {
+            } catch (Exception e) {
                 if (NetWorkUtils.isNetWorkConnected(DetailCompanyActivity.this)) {
                     try {
                         CollectionExceptionUtils

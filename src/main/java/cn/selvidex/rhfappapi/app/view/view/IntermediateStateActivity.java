@@ -786,7 +786,7 @@ public class IntermediateStateActivity extends BaseActivity {
                             }
                         }
 
-                    } catch (JsonSyntaxException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }

@@ -50,7 +50,6 @@ import cn.selvidex.rhfappapi.app.view.viewinterface.ReadedMessageInterface;
 import cn.selvidex.rhfappapi.app.view.widget.item.ItemObligation4;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -1113,7 +1112,7 @@ public class PayedActivity extends BaseActivity implements ReadedMessageInterfac
                     }
                 }
             }
-        } catch (JsonSyntaxException e) {
+        } catch (Exception e) {
             if (NetWorkUtils.isNetWorkConnected(this)) {
                 try {
                     CollectionExceptionUtils.collectionExceptionInfo(e, PayedActivity.this,s);
@@ -1181,7 +1180,7 @@ public class PayedActivity extends BaseActivity implements ReadedMessageInterfac
                 // onResume kept locally.
                 SPUtils.put("message", "count", unReadMessage.getTotalNum());
             }
-        } catch (JsonSyntaxException e) {
+        } catch (Exception e) {
             if (NetWorkUtils.isNetWorkConnected(this)) {
                 try {
                     CollectionExceptionUtils.collectionExceptionInfo(e, PayedActivity.this,s);

@@ -49,7 +49,6 @@ import cn.selvidex.rhfappapi.app.view.widget.item.ItemObligation4;
 import cn.selvidex.rhfappapi.app.view.widget.item.ItemObligation5;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 
 import java.util.HashMap;
 import java.util.List;
@@ -822,7 +821,7 @@ public class PayingActivity extends BaseActivity implements PayTypeInterface, It
                     ToastUtils.makeToast(PayingActivity.this, responsePayType.getReturnMsg());
                 }
             }
-        } catch (JsonSyntaxException e) {
+        } catch (Exception e) {
             if (NetWorkUtils.isNetWorkConnected(PayingActivity.this)) {
                 try {
                     CollectionExceptionUtils.collectionExceptionInfo(e, PayingActivity.this, data);

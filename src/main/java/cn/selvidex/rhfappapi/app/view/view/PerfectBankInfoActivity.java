@@ -41,7 +41,6 @@ import cn.selvidex.rhfappapi.app.view.viewinterface.SendBankCardInfoInterface;
 import cn.selvidex.rhfappapi.app.view.widget.ClearEditText;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 
 /**
  * Screen for completing bank card binding. It collects the holder name, ID number and reserved
@@ -590,7 +589,7 @@ public class PerfectBankInfoActivity extends BaseActivity implements SendBankCar
                     ToastUtils.makeToast(this, sendBankCard.getReturnMsg());
                 }
             }
-        } catch (JsonSyntaxException e) {
+        } catch (Exception e) {
             //捕捉异常信息
             if (NetWorkUtils.isNetWorkConnected(this)) {
                 try {

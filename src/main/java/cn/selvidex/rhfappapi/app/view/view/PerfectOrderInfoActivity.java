@@ -28,7 +28,6 @@ import cn.selvidex.rhfappapi.app.view.viewinterface.ModifyOrderInterface;
 import cn.selvidex.rhfappapi.app.view.widget.title.TitleContentBar;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -171,9 +170,9 @@ public class PerfectOrderInfoActivity extends BaseActivity implements TitleConte
                 ToastUtils.makeToast(this,r.getReturnMsg());
 
             }
-        }catch (JsonSyntaxException e){
-            // Only malformed JSON is handled here. Exception info is collected and uploaded only
-            // while the network is connected, and any error from that reporting is dropped.
+        }catch (Exception e){
+            // A reply that cannot be read is handled here. Exception info is collected and uploaded
+            // only while the network is connected, and any error from that reporting is dropped.
             if (NetWorkUtils.isNetWorkConnected(this)) {
                 //收集异常信息
                 try {

@@ -57,7 +57,6 @@ import cn.selvidex.rhfappapi.app.view.viewinterface.UnBindBankCardSMSInterface;
 import cn.selvidex.rhfappapi.app.view.viewinterface.UnBindSMSCodeInterface;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -593,7 +592,7 @@ public class SMSVerifyActivity extends BaseActivity implements UnBindBankCardSMS
                     ToastUtils.makeToast(SMSVerifyActivity.this,"获取验证码成功");
                 }
             }
-        } catch (JsonSyntaxException e) {
+        } catch (Exception e) {
             if (NetWorkUtils.isNetWorkConnected(SMSVerifyActivity.this)){
                 try {
                     CollectionExceptionUtils.collectionExceptionInfo(e,this,json);
@@ -682,7 +681,7 @@ public class SMSVerifyActivity extends BaseActivity implements UnBindBankCardSMS
                     }
                 }
             }
-        } catch (JsonSyntaxException e) {
+        } catch (Exception e) {
             if (NetWorkUtils.isNetWorkConnected(SMSVerifyActivity.this)){
                 try {
                     CollectionExceptionUtils.collectionExceptionInfo(e,this,json);
@@ -785,7 +784,7 @@ public class SMSVerifyActivity extends BaseActivity implements UnBindBankCardSMS
                     ToastUtils.makeToast(SMSVerifyActivity.this,sendBankCardInfo.getReturnMsg());
                 }
             }
-        } catch (JsonSyntaxException e) {
+        } catch (Exception e) {
             if (NetWorkUtils.isNetWorkConnected(SMSVerifyActivity.this)){
                 try {
                     CollectionExceptionUtils.collectionExceptionInfo(e,this,json);
@@ -883,7 +882,7 @@ public class SMSVerifyActivity extends BaseActivity implements UnBindBankCardSMS
                     }
                 }
             }
-        } catch (JsonSyntaxException e) {
+        } catch (Exception e) {
             if (NetWorkUtils.isNetWorkConnected(SMSVerifyActivity.this)){
                 try {
                     CollectionExceptionUtils.collectionExceptionInfo(e,this,json);

@@ -31,7 +31,6 @@ import cn.selvidex.rhfappapi.app.view.util.UtilsSHA512;
 import cn.selvidex.rhfappapi.app.view.viewinterface.ViewInterface;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
@@ -377,7 +376,7 @@ public class SearchResultActivity extends BaseActivity implements ViewInterface 
                     ForceExitUtils.forceExit(this, paymentList.getStatus(), paymentList.getReturnMsg());
                 }
             }
-        } catch (JsonSyntaxException e) {
+        } catch (Exception e) {
             boolean networkConnected = NetWorkUtils.isNetWorkConnected(this);
             if (networkConnected) {
                 try {

@@ -36,7 +36,6 @@ import cn.selvidex.rhfappapi.app.view.viewinterface.SelectSubsidiaryInterface;
 import cn.selvidex.rhfappapi.app.view.viewinterface.SendSelectSubsidiaryInterface;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -334,7 +333,7 @@ public class SelectSubsidiaryActivity extends BaseActivity implements SelectSubs
 
     /**
      * Status "0" fills the list. Any other status goes to ForceExitUtils with the server's code
-     * and message. Only JsonSyntaxException is caught here.
+     * and message.
      */
     @Override
     public void setSelectSubsidiaryData(String data) {
@@ -367,7 +366,7 @@ public class SelectSubsidiaryActivity extends BaseActivity implements SelectSubs
                     ForceExitUtils.forceExit(SelectSubsidiaryActivity.this, selectSubsidiary.getStatus(), selectSubsidiary.getReturnMsg());
                 }
             }
-        } catch (JsonSyntaxException e) {
+        } catch (Exception e) {
             if (NetWorkUtils.isNetWorkConnected(SelectSubsidiaryActivity.this)) {
                 try {
                     CollectionExceptionUtils.collectionExceptionInfo(e, SelectSubsidiaryActivity.this, data);
@@ -445,7 +444,7 @@ public class SelectSubsidiaryActivity extends BaseActivity implements SelectSubs
                             ForceExitUtils.forceExit(SelectSubsidiaryActivity.this, sendSelectSubsidiary.getStatus(), sendSelectSubsidiary.getReturnMsg());
                             ToastUtils.makeToast(SelectSubsidiaryActivity.this, sendSelectSubsidiary.getReturnMsg());
                         }
-                    } catch (JsonSyntaxException e) {
+                    } catch (Exception e) {
                         if (NetWorkUtils.isNetWorkConnected(SelectSubsidiaryActivity.this)) {
                             try {
                                 CollectionExceptionUtils.collectionExceptionInfo(e, SelectSubsidiaryActivity.this, appVersion + "_" + companyNum + "_" + organizationID + "_" + phoneNum + "_" + userInfoURID);

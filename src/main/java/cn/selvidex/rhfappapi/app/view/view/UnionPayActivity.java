@@ -41,7 +41,6 @@ import cn.selvidex.rhfappapi.app.view.util.UtilsSHA512;
 import cn.selvidex.rhfappapi.app.view.viewinterface.BindCardChinaUnionPayInterface;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 
 /**
  * Shows the page given by the "url" extra in a WebView. The button asks the server to check the
@@ -257,7 +256,7 @@ public class UnionPayActivity extends BaseActivity {
                                 ToastUtils.makeToast(UnionPayActivity.this, bindCardChinaUnionPay.getReturnMsg());
                             }
                         }
-                    } catch (JsonSyntaxException e) {
+                    } catch (Exception e) {
                         if (NetWorkUtils.isNetWorkConnected(UnionPayActivity.this)) {
                             try {
                                 CollectionExceptionUtils.collectionExceptionInfo(e, UnionPayActivity.this, "");

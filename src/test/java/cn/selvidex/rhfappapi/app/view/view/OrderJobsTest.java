@@ -251,6 +251,9 @@ public class OrderJobsTest extends AppTest {
         assertEquals(false, SPUtils.get("message", "AC202401200203", true));
         assertFalse(SPUtils.contains("message", "AC202403100201"));
         assertTrue(State.find("messages", "ExchangeNo", "AC202403100201").get("State").getAsBoolean());
+
+        payed.setReadedMessageInterface("");
+        assertEquals(2, (int) SPUtils.get("message", "count", 0));
     }
 
     /** The next screen the app started, past the system's permission request that Robolectric records too. */
