@@ -269,6 +269,7 @@ public class BankCardJobsTest extends AppTest {
 
         shadowOf(paid).performItemClick(0);
         Intent toOrder = awaitStarted();
+        assertEquals(PayedActivity.class.getName(), toOrder.getComponent().getClassName());
         String order = texts(Robolectric.buildActivity(PayedActivity.class, toOrder).setup().get());
         for (String shown : new String[]{"寿险缴费单", "2099-12-31 23:59:59", "13900000013", "AXP0003"}) {
             assertTrue(order, order.contains(shown));
